@@ -1,0 +1,8 @@
+package lanriren.catapult_mod.crafting;
+
+public class ResearchManager
+{
+
+
+
+}

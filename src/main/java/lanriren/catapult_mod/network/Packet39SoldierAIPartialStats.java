@@ -1,0 +1,78 @@
+package lanriren.catapult_mod.network;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import lanriren.catapult_mod.CatapultMod;
+import lanriren.catapult_mod.kingdom.soldier.SoldierBase;
+
+import unnamed.NBTTagCompound;
+
+public class Packet39SoldierAIPartialStats extends PacketCat
+{
+
+int id = 0;
+NBTTagCompound updateTag = null;
+
+public Packet39SoldierAIPartialStats()
+  {
+  packetType = 39;
+  }
+
+@Override
+public void setDataToWrite(Object...datas)
+  {
+  id = ((SoldierBase)datas[0]).entityId;
+  updateTag = (NBTTagCompound) datas[1];
+  }
+
+@Override
+public void writeDataToStream(DataOutputStream data)
+  {
+  try
+    {
+    data.writeInt(id);
+    writeNBTTagCompound(updateTag, data);
+    } catch (IOException e)
+    {
+    e.printStackTrace();
+    }
+  }
+
+@Override
+public void readDataStream(DataInputStream data)
+  {
+  try
+    {
+    id = data.readInt();
+    updateTag = readNBTTagCompound(data);
+    } catch (IOException e)
+    {
+    e.printStackTrace();
+    }
+  }
+
+@Override
+public void execute()
+  {
+  SoldierBase soldier = null;
+  if(world.isRemote)
+    {
+    soldier = (SoldierBase) CatapultMod.proxy.getEntityByIdClient(world, id);
+    }
+  else
+    {
+    soldier = (SoldierBase) CatapultMod.proxy.getEntityByIdServer(world, id);
+    }
+  if(soldier!=null)
+    {    
+    soldier.getAIStats().handlePartialUpdatePacket(updateTag);
+    soldier.resetAI();
+    if(world.isRemote==false)
+      {
+      CatapultMod.proxy.sendPacketToAllClientsTracking(soldier, this);
+      }
+    }
+  }
+}
