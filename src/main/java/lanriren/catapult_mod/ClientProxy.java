@@ -162,7 +162,7 @@ public class ClientProxy extends CommonProxy implements IGuiHandler
 	 * Debug keybinds are written only while debug mode is enabled, and the file is saved in every
 	 * case.
 	 */
-	public static void saveConfig(Configuration config)
+	public void saveConfig(Configuration config)
 	{
 		KeyBindHelper.saveKeybindsToConfig(config);
 		if (CatapultMod.proxy.enableDebug)

@@ -122,7 +122,7 @@ public static void loadConfig(Configuration config)
 
   }
 
-public static void saveConfig(Configuration config)
+public void saveConfig(Configuration config)
   {
 
   }

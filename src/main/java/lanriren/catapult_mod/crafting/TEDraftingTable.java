@@ -2,16 +2,16 @@ package lanriren.catapult_mod.crafting;
 
 import java.util.ArrayList;
 
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagList;
-import net.minecraft.tileentity.TileEntity;
+import unnamed.up;
+import unnamed.ur;
+import unnamed.bq;
+import unnamed.by;
+import unnamed.any;
 import lanriren.catapult_mod.CatapultMod;
 import lanriren.catapult_mod.network.Packet51DraftingCompleteUpdate;
 import lanriren.catapult_mod.network.Packet56DraftingCommand;
 
-public class TEDraftingTable extends TileEntity
+public class TEDraftingTable extends any
 {
 
 public InventoryDraftingInput input = new InventoryDraftingInput(16, this);
@@ -135,17 +135,17 @@ public void onResultFinished()
    }
 
 @Override
-public void updateEntity()
+public void g()
   {
-  super.updateEntity();
+  super.g();
   // The server never waits for itself, so its flag is cleared on the first tick.
-  if(!worldObj.isRemote && needsUpdateFromServer)
+  if(!k.I && needsUpdateFromServer)
     {
     needsUpdateFromServer = false;
     }
   // The client asks the server for state only once (command 2), then skips the rest of this tick
   // so it does no local countdown before that state arrives.
-  if(needsUpdateFromServer && !sentUpdateRequest && worldObj.isRemote)
+  if(needsUpdateFromServer && !sentUpdateRequest && k.I)
     {
     Packet56DraftingCommand pkt56 = new Packet56DraftingCommand();
     pkt56.setPositionFromTE(this);
@@ -158,7 +158,7 @@ public void updateEntity()
     }
   // While the result slot holds an item, nothing counts down and compiling stays off until the
   // item is taken.
-  if(this.result.getStackInSlot(0)!=null)
+  if(this.result.a(0)!=null)
     {
     this.isCompiling = false;
     return;
@@ -169,13 +169,13 @@ public void updateEntity()
     }
   // The client only counts down for display and returns here. All resource use and recipe changes
   // happen on the server, which then pushes its state with the update packet.
-  if(worldObj.isRemote && timeRemainingBlock>0 && currentCompilingBlockId>=0)
+  if(k.I && timeRemainingBlock>0 && currentCompilingBlockId>=0)
     {
     timeRemainingBlock--;
     timeRemainingTotal--;
     return;
     }
-  if(isLocked && !isCompiling && !isFinished && !worldObj.isRemote)
+  if(isLocked && !isCompiling && !isFinished && !k.I)
     {
     selectNextResource();
     reCalcTime();
@@ -190,7 +190,7 @@ public void updateEntity()
     timeRemainingTotal--;
     // When the per-item time runs out, one item is used, the next resource is picked, both timers
     // are reset and nearby clients are synced.
-    if(timeRemainingBlock<=0 && !worldObj.isRemote)// we just finished a block of a certain type
+    if(timeRemainingBlock<=0 && !k.I)// we just finished a block of a certain type
       {
       consumeResource();//this also calls selectNextResource, etc
       selectNextResource();
@@ -217,7 +217,7 @@ public void calcInitialTime()
     count = entry.totalNeed;
     // Paper with meta 0 costs 1200 ticks per item; everything else costs ticksPerBlock. For 2
     // paper and 3 other items at 20 ticks: 2*1200 + 3*20 = 2460.
-    if(entry.blockId == Item.paper.itemID && entry.meta ==0)
+    if(entry.blockId == up.aK.cj && entry.meta ==0)
       {
       time += 1200*count;
       }
@@ -229,7 +229,7 @@ public void calcInitialTime()
   // Only this method sets initialTimeTotal, so it is fixed when the recipe is first set up.
   this.initialTimeTotal = time;
   this.timeRemainingTotal = time;
-  if(this.currentCompilingBlockId == Item.paper.itemID && this.currentCompilingBlockMeta==0)
+  if(this.currentCompilingBlockId == up.aK.cj && this.currentCompilingBlockMeta==0)
     {
     this.initialTimeBlock = 1200;
     this.timeRemainingBlock = 1200;
@@ -258,7 +258,7 @@ public void reCalcTime()
     // Uses currentNeed rather than totalNeed, so the total covers only what is still left;
     // initialTimeTotal is left alone.
     count = entry.currentNeed;
-    if(entry.blockId == Item.paper.itemID && entry.meta ==0)
+    if(entry.blockId == up.aK.cj && entry.meta ==0)
       {
       time += 1200*count;
       }
@@ -268,7 +268,7 @@ public void reCalcTime()
       }
     }
   this.timeRemainingTotal = time;
-  if(this.currentCompilingBlockId == Item.paper.itemID && this.currentCompilingBlockMeta==0)
+  if(this.currentCompilingBlockId == up.aK.cj && this.currentCompilingBlockMeta==0)
     {
     this.initialTimeBlock = 1200;
     this.timeRemainingBlock = 1200;
@@ -305,14 +305,14 @@ public void resetAll()
 
 public void produceItem()
   {
-  ItemStack stack;
-  if(!worldObj.isRemote)
+  ur stack;
+  if(!k.I)
     {
     // The stack must be built before resetAll, because resetAll sets currentRecipe to null.
-    stack = new ItemStack(currentRecipe.itemID, 1, currentRecipe.itemDamage);//need-the crafted component
+    stack = new ur(currentRecipe.itemID, 1, currentRecipe.itemDamage);//need-the crafted component
     if(stack!=null)
       {
-      result.setInventorySlotContents(0, stack);    
+      result.a(0, stack);    
       }
     }
   resetAll();
@@ -324,28 +324,28 @@ public void produceItem()
 
 public void consumeResource()
   {
-  if(this.worldObj.isRemote)
+  if(this.k.I)
     {
     return;
     }
-  ItemStack resourceStack = null;
+  ur resourceStack = null;
   int newCount;
   // Takes one item from the first slot that matches the current block id and meta, then stops. A
   // remaining need of zero or less removes that entry from the recipe.
   for(int i = 0; i < this.input.inventorySlots.length; i++)
     {
-    resourceStack = this.input.getStackInSlot(i);
-    if(resourceStack!=null &&  resourceStack.itemID == this.currentCompilingBlockId && resourceStack.getItemDamage()==this.currentCompilingBlockMeta)
+    resourceStack = this.input.a(i);
+    if(resourceStack!=null &&  resourceStack.c == this.currentCompilingBlockId && resourceStack.j()==this.currentCompilingBlockMeta)
       {
-      this.input.decrStackSize(i, 1);
-      newCount = currentRecipe.getRemainingCountForItemID(resourceStack.itemID, resourceStack.getItemDamage())-1;
+      this.input.a(i, 1);
+      newCount = currentRecipe.getRemainingCountForItemID(resourceStack.c, resourceStack.j())-1;
       if(newCount<=0)
         {
-        currentRecipe.removeResource(resourceStack.itemID, resourceStack.getItemDamage());
+        currentRecipe.removeResource(resourceStack.c, resourceStack.j());
         }
       else
         {
-        currentRecipe.updateNeededCount(resourceStack.itemID, resourceStack.getItemDamage(), newCount);
+        currentRecipe.updateNeededCount(resourceStack.c, resourceStack.j(), newCount);
         }
       selectNextResource();     
       return;
@@ -354,9 +354,9 @@ public void consumeResource()
   }
 
 @Override
-public void onInventoryChanged()
+public void d()
   {
-  super.onInventoryChanged();
+  super.d();
   // Checks that the slot being consumed still holds the same item. An empty slot and a changed
   // item each stop compiling and recompute the remaining time.
   if(this.isCompiling)// make sure we are still good to continue
@@ -369,13 +369,13 @@ public void onInventoryChanged()
       }
     else
       {
-      ItemStack compareStack = input.getStackInSlot(currentCompilingBlockSlotNumber);
-      if(compareStack==null || compareStack.stackSize==0)
+      ur compareStack = input.a(currentCompilingBlockSlotNumber);
+      if(compareStack==null || compareStack.a==0)
         {
         isCompiling=false;
         reCalcTime();
         }
-      if(compareStack!=null && (compareStack.getItemDamage()!=currentCompilingBlockMeta || compareStack.itemID!=currentCompilingBlockId))
+      if(compareStack!=null && (compareStack.j()!=currentCompilingBlockMeta || compareStack.c!=currentCompilingBlockId))
         {
         isCompiling=false;
         reCalcTime();
@@ -388,13 +388,13 @@ public void onInventoryChanged()
     reCalcTime();
     }
   // Only the server broadcasts, to players within 64 blocks in this dimension.
-  if(!worldObj.isRemote)
+  if(!k.I)
     {
     Packet51DraftingCompleteUpdate pkt51 = new Packet51DraftingCompleteUpdate();
     pkt51.setDataFromTE(this);
     pkt51.sentFromServer = true;
     pkt51.shouldRelay = false;
-    CatapultMod.proxy.sendPacketToNearbyPlayers(xCoord, yCoord, zCoord, 64, this.worldObj.getWorldInfo().getDimension(), pkt51);
+    CatapultMod.proxy.sendPacketToNearbyPlayers(l, m, n, 64, this.k.K().j(), pkt51);
     }
   }
 
@@ -411,21 +411,21 @@ public void selectNextResource()
     produceItem();
     return;
     }
-  ItemStack checkStack;
+  ur checkStack;
   int newCount;
   // The first slot whose item still has a remaining need above zero becomes the current block.
   // Later slots are not looked at.
   for(int i = 0; i < this.input.inventorySlots.length; i++)//loop through inventory slots looking for automatically extractable materials, cause the materials are already there 
     {
-    checkStack = this.input.getStackInSlot(i);
-    if(checkStack!=null && this.currentRecipe.containsResource(checkStack.itemID, checkStack.getItemDamage()))
+    checkStack = this.input.a(i);
+    if(checkStack!=null && this.currentRecipe.containsResource(checkStack.c, checkStack.j()))
       {
-      newCount = currentRecipe.getRemainingCountForItemID(checkStack.itemID, checkStack.getItemDamage());
+      newCount = currentRecipe.getRemainingCountForItemID(checkStack.c, checkStack.j());
       if(newCount>0)
         {
-        currentCompilingBlockId = checkStack.itemID;
+        currentCompilingBlockId = checkStack.c;
         currentCompilingBlockSlotNumber = i;
-        currentCompilingBlockMeta = checkStack.getItemDamage();
+        currentCompilingBlockMeta = checkStack.j();
         isCompiling = true;
         return;//go ahead and stop here, the current compilingBlock has been found and is ready to be extracted/consumed
         }
@@ -441,13 +441,13 @@ public void selectNextResource()
 
 public void sendUpdatePacketToNearbyPlayers()
   {
-  if(!worldObj.isRemote)
+  if(!k.I)
     {
     Packet51DraftingCompleteUpdate pkt51 = new Packet51DraftingCompleteUpdate();
     pkt51.setDataFromTE(this);
     pkt51.sentFromServer = true;
     pkt51.shouldRelay = false;
-    CatapultMod.proxy.sendPacketToNearbyPlayers(xCoord, yCoord, zCoord, 64, this.worldObj.getWorldInfo().getDimension(), pkt51);
+    CatapultMod.proxy.sendPacketToNearbyPlayers(l, m, n, 64, this.k.K().j(), pkt51);
     }
   }
 
@@ -470,21 +470,21 @@ public void receiveClientEvent(int event, int meta)
   }
 
 @Override
-public void writeToNBT(NBTTagCompound tag)
+public void b(bq tag)
    {
-   super.writeToNBT(tag);
-   tag.setBoolean("locked", isLocked);
-   tag.setBoolean("setup", isSetup);
-   tag.setBoolean("compiling", isCompiling);
-   tag.setBoolean("finished", isFinished);
-   tag.setInteger("recipe", currentRecipeNumber);
-   tag.setInteger("blockID", currentCompilingBlockId);
-   tag.setInteger("blockMeta", currentCompilingBlockMeta);
-   tag.setInteger("blockSlot", currentCompilingBlockSlotNumber);
-   tag.setInteger("timeLeftBlock", timeRemainingBlock);
-   tag.setInteger("timeLeftTotal", timeRemainingTotal);
-   tag.setInteger("timeBlock", initialTimeBlock);
-   tag.setInteger("timeTotal", initialTimeTotal);
+   super.b(tag);
+   tag.a("locked", isLocked);
+   tag.a("setup", isSetup);
+   tag.a("compiling", isCompiling);
+   tag.a("finished", isFinished);
+   tag.a("recipe", currentRecipeNumber);
+   tag.a("blockID", currentCompilingBlockId);
+   tag.a("blockMeta", currentCompilingBlockMeta);
+   tag.a("blockSlot", currentCompilingBlockSlotNumber);
+   tag.a("timeLeftBlock", timeRemainingBlock);
+   tag.a("timeLeftTotal", timeRemainingTotal);
+   tag.a("timeBlock", initialTimeBlock);
+   tag.a("timeTotal", initialTimeTotal);
    int size = 0;
    if(currentRecipe!=null)
       {
@@ -493,87 +493,87 @@ public void writeToNBT(NBTTagCompound tag)
       for(int i = 0; i < this.currentRecipe.getResourceListSize(); i++)
          {
          count = currentRecipe.getCountEntryForArrayIndex(i);
-         tag.setInteger("bid"+i, count.blockId);
-         tag.setInteger("bct"+i, count.totalNeed);
-         tag.setInteger("bmt"+i, count.meta);
-         tag.setInteger("bnd"+i, count.currentNeed);
+         tag.a("bid"+i, count.blockId);
+         tag.a("bct"+i, count.totalNeed);
+         tag.a("bmt"+i, count.meta);
+         tag.a("bnd"+i, count.currentNeed);
          }
       }
    // Saved as 0 when there is no recipe, so readFromNBT restores no entries.
-   tag.setInteger("blockListSize", size);
+   tag.a("blockListSize", size);
    
        
-   NBTTagList tagList = new NBTTagList();
+   by tagList = new by();
 
    for(int index = 0; index < this.input.inventorySlots.length; ++index)
       {
       if(this.input.inventorySlots[index] != null)
          {
-         NBTTagCompound slotTag = new NBTTagCompound();
-         slotTag.setByte("Slot", (byte) index);
-         this.input.inventorySlots[index].writeToNBT(slotTag);
-         tagList.appendTag(slotTag);
+         bq slotTag = new bq();
+         slotTag.a("Slot", (byte) index);
+         this.input.inventorySlots[index].b(slotTag);
+         tagList.a(slotTag);
          }
       }
 
-   tag.setTag("Storage", tagList);
+   tag.a("Storage", tagList);
    
    
-   tagList = new NBTTagList();
+   tagList = new by();
 
    for(int index = 0; index < this.result.inventorySlots.length; ++index)
       {
       if(this.result.inventorySlots[index] != null)
          {
-         NBTTagCompound slotTag = new NBTTagCompound();
-         slotTag.setByte("Slot", (byte) index);
-         this.result.inventorySlots[index].writeToNBT(slotTag);
-         tagList.appendTag(slotTag);
+         bq slotTag = new bq();
+         slotTag.a("Slot", (byte) index);
+         this.result.inventorySlots[index].b(slotTag);
+         tagList.a(slotTag);
          }
       }
 
-   tag.setTag("Result", tagList);
+   tag.a("Result", tagList);
    }
 
 @Override
-public void readFromNBT(NBTTagCompound tag)
+public void a(bq tag)
    {
-   super.readFromNBT(tag);
+   super.a(tag);
    
-   NBTTagList tagList = tag.getTagList("Storage");
-   this.input.inventorySlots = new ItemStack[this.input.size];
+   by tagList = tag.m("Storage");
+   this.input.inventorySlots = new ur[this.input.size];
 
-   for(int index = 0; index < tagList.tagCount(); ++index)
+   for(int index = 0; index < tagList.c(); ++index)
       {
-      NBTTagCompound slotTag = (NBTTagCompound) tagList.tagAt(index);
+      bq slotTag = (bq) tagList.b(index);
       // The byte is masked with 255 to read it unsigned, giving 0 to 255. Indexes outside the
       // inventory are skipped.
-      int slot = slotTag.getByte("Slot") & 255;
+      int slot = slotTag.c("Slot") & 255;
 
       if(slot >= 0 && slot < this.input.inventorySlots.length)
          {
-         this.input.inventorySlots[slot] = ItemStack.loadItemStackFromNBT(slotTag);
+         this.input.inventorySlots[slot] = ur.a(slotTag);
          }
       }
    
-   tagList = tag.getTagList("Result");
-   this.result.inventorySlots = new ItemStack[this.result.size];
+   tagList = tag.m("Result");
+   this.result.inventorySlots = new ur[this.result.size];
 
-   for(int index = 0; index < tagList.tagCount(); ++index)
+   for(int index = 0; index < tagList.c(); ++index)
       {
-      NBTTagCompound slotTag = (NBTTagCompound) tagList.tagAt(index);
-      int slot = slotTag.getByte("Slot") & 255;
+      bq slotTag = (bq) tagList.b(index);
+      int slot = slotTag.c("Slot") & 255;
 
       if(slot >= 0 && slot < this.result.inventorySlots.length)
          {
-         this.result.inventorySlots[slot] = ItemStack.loadItemStackFromNBT(slotTag);
+         this.result.inventorySlots[slot] = ur.a(slotTag);
          }
       }
-   this.isLocked = tag.getBoolean("locked");
-   this.isSetup = tag.getBoolean("setup");
-   this.isCompiling = tag.getBoolean("compiling");
-   this.isFinished = tag.getBoolean("finished");
-   this.currentRecipeNumber = tag.getInteger("recipe");
+   this.isLocked = tag.n("locked");
+   this.isSetup = tag.n("setup");
+   this.isCompiling = tag.n("compiling");
+   this.isFinished = tag.n("finished");
+   this.currentRecipeNumber = tag.e("recipe");
    SchematicRecipe recipe = this.manager.getRecipe(currentRecipeNumber);
    // The recipe is looked up by number, and its need counts are then replaced by the saved
    // bid/bct/bmt/bnd entries. If the number gives no recipe, currentRecipe is left as it was.
@@ -582,28 +582,28 @@ public void readFromNBT(NBTTagCompound tag)
       currentRecipe = recipe.copy();
       ArrayList blocks = new ArrayList();//list of block count objects which to overwrite the need counts of the resource list with 
       BlockCount count;
-      int size = tag.getInteger("blockListSize");
+      int size = tag.e("blockListSize");
       int id, meta, total, current;
       for(int i = 0 ; i < size; i++)
          {
-         id = tag.getInteger("bid"+i);
-         total = tag.getInteger("bct"+i);
-         meta = tag.getInteger("bmt"+i);
-         current = tag.getInteger("bnd"+i);
+         id = tag.e("bid"+i);
+         total = tag.e("bct"+i);
+         meta = tag.e("bmt"+i);
+         current = tag.e("bnd"+i);
          count = new BlockCount(id, meta, total);
          count.currentNeed = current;
          blocks.add(count);
          }
       currentRecipe.setResourceListFrom(blocks);
       }
-   this.currentCompilingBlockId = tag.getInteger("blockID");
-   this.currentCompilingBlockMeta = tag.getInteger("blockMeta");
-   this.currentCompilingBlockSlotNumber = tag.getInteger("blockSlot");
+   this.currentCompilingBlockId = tag.e("blockID");
+   this.currentCompilingBlockMeta = tag.e("blockMeta");
+   this.currentCompilingBlockSlotNumber = tag.e("blockSlot");
    
-   this.timeRemainingBlock = tag.getInteger("timeLeftBlock");
-   this.timeRemainingTotal = tag.getInteger("timeLeftTotal");
-   this.initialTimeBlock = tag.getInteger("timeBlock");
-   this.initialTimeTotal = tag.getInteger("timeTotal");
+   this.timeRemainingBlock = tag.e("timeLeftBlock");
+   this.timeRemainingTotal = tag.e("timeLeftTotal");
+   this.initialTimeBlock = tag.e("timeBlock");
+   this.initialTimeTotal = tag.e("timeTotal");
    
    }
 

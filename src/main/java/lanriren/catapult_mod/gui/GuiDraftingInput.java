@@ -16,18 +16,18 @@ import lanriren.catapult_mod.network.Packet51DraftingCompleteUpdate;
 import lanriren.catapult_mod.network.Packet56DraftingCommand;
 
 import unnamed.RenderHelper;
-import unnamed.GuiButton;
-import unnamed.GuiContainer;
+import unnamed.atb;
+import unnamed.avf;
 import unnamed.ItemRenderer;
-import unnamed.PlayerInventory;
-import unnamed.Player;
-import unnamed.ItemStack;
+import unnamed.qw;
+import cpw.mods.fml.common.network.Player;
+import unnamed.ur;
 
 /**
  * Container screen for a drafting table whose recipe is already chosen. It shows each resource's
  * progress and lets the player abort the lock or switch to the selection screen.
  */
-public class GuiDraftingInput extends GuiContainer
+public class GuiDraftingInput extends avf
 {
 
 public TEDraftingTable tileEntity;
@@ -41,11 +41,11 @@ public int currentRecipeIndex = -1;
 
 private ItemRenderer itemRender = new ItemRenderer();
 
-private GuiButton done;
-private GuiButton resourcePrev;
-private GuiButton resourceNext;
-private GuiButton lock;
-private GuiButton viewInventory;
+private atb done;
+private atb resourcePrev;
+private atb resourceNext;
+private atb lock;
+private atb viewInventory;
 
 private SchematicManager manager;
 private Player player;
@@ -60,34 +60,34 @@ private GuiDraftingInput(ContainerDrafting container)
   {
   super(container);
   this.tileEntity = container.tileEntity; 
-  this.topLeftX = (this.guiWidth - this.xSize) / 2;
-  this.topLeftY = (this.guiHeight - this.ySize) / 2;
+  this.topLeftX = (this.g - this.b) / 2;
+  this.topLeftY = (this.h - this.c) / 2;
   this.manager = SchematicManager.instance();
   }
 
-public GuiDraftingInput(PlayerInventory playerInv, TEDraftingTable tileEntity)
+public GuiDraftingInput(qw playerInv, TEDraftingTable tileEntity)
   {
   this(new ContainerDrafting(playerInv, tileEntity));
   // Kept so the Sel. button can open the other screen for this player.
-  this.player = playerInv.player;
+  this.player = playerInv.d;
   }
 
 @Override
 public void setWorldAndResolution()
   {
   super.setWorldAndResolution();
-  this.topLeftX = (this.guiWidth - this.xSize) / 2;
-  this.topLeftY = (this.guiHeight - this.ySize) / 2;
+  this.topLeftX = (this.g - this.b) / 2;
+  this.topLeftY = (this.h - this.c) / 2;
   // Recipe and index are pulled from the tile entity again whenever the screen is resized.
   this.recipe = tileEntity.currentRecipe;
   this.currentRecipeIndex = tileEntity.currentRecipeNumber;
   }
 
 @Override
-public void drawScreen(int mouseX, int mouseY, float partialTicks)
+public void a(int mouseX, int mouseY, float partialTicks)
   {
   GL11.glPushMatrix();     
-  super.drawScreen(mouseX, mouseY, partialTicks);  
+  super.a(mouseX, mouseY, partialTicks);  
   // Re-read every frame so the progress list follows the tile entity's current recipe; when it is
   // null, no rows are drawn.
   this.recipe = tileEntity.currentRecipe;
@@ -103,8 +103,8 @@ public void drawScreen(int mouseX, int mouseY, float partialTicks)
         count = this.recipe.getCountEntryForArrayIndex(i+this.currentLowestResource);
         if(count!=null)
           {
-          drawItemSprite(count.blockId, count.meta, guiLeft+178, guiTop + 107 + 18*i);
-          drawString(fontRenderer, count.currentNeed+"/"+count.totalNeed, topLeftX + 178 + 18, topLeftY + 107 + 5 + 18*i, 0x00FFFFFF);
+          drawItemSprite(count.blockId, count.meta, n+178, o + 107 + 18*i);
+          b(l, count.currentNeed+"/"+count.totalNeed, topLeftX + 178 + 18, topLeftY + 107 + 5 + 18*i, 0x00FFFFFF);
           }
         }
       }        
@@ -113,33 +113,33 @@ public void drawScreen(int mouseX, int mouseY, float partialTicks)
   }
 
 @Override
-public void initGui()
+public void A_()
   {
   // Panel size is set before super.initGui() so the superclass sees 256x240.
-  this.xSize = 256;
-  this.ySize = 240;
-  super.initGui();
+  this.b = 256;
+  this.c = 240;
+  super.A_();
   
-  this.topLeftX = (this.guiWidth - this.xSize) / 2;
-  this.topLeftY = (this.guiHeight - this.ySize) / 2;
+  this.topLeftX = (this.g - this.b) / 2;
+  this.topLeftY = (this.h - this.c) / 2;
   this.currentRecipeIndex = tileEntity.currentRecipeNumber;
   if(tileEntity.currentRecipe!=null)
     {
     recipe = tileEntity.currentRecipe;
     }
   // Cleared so a re-init does not stack duplicate buttons.
-  this.buttonList.clear();
+  this.i.clear();
 
-  this.buttonList.add(this.done = new GuiButton(0, this.topLeftX + 216, this.topLeftY + 9, 35, 20, "Done"));
-  this.buttonList.add(this.lock = new GuiButton(1, this.topLeftX + 148, this.topLeftY + 9, 35, 20, "Abort"));
-  this.buttonList.add(this.resourcePrev = new GuiButton(4, this.topLeftX + 177, this.topLeftY + 83, 35, 20, "Prev"));
-  this.buttonList.add(this.resourceNext = new GuiButton(5, this.topLeftX + 214, this.topLeftY + 83, 35, 20, "Next"));
-  this.buttonList.add(this.viewInventory = new GuiButton(12, this.topLeftX + 182, this.topLeftY + 9, 35, 20, "Sel."));
+  this.i.add(this.done = new atb(0, this.topLeftX + 216, this.topLeftY + 9, 35, 20, "Done"));
+  this.i.add(this.lock = new atb(1, this.topLeftX + 148, this.topLeftY + 9, 35, 20, "Abort"));
+  this.i.add(this.resourcePrev = new atb(4, this.topLeftX + 177, this.topLeftY + 83, 35, 20, "Prev"));
+  this.i.add(this.resourceNext = new atb(5, this.topLeftX + 214, this.topLeftY + 83, 35, 20, "Next"));
+  this.i.add(this.viewInventory = new atb(12, this.topLeftX + 182, this.topLeftY + 9, 35, 20, "Sel."));
 
   // Abort can only be used while the table is locked.
   if(!this.tileEntity.isLocked)
     {
-    this.lock.enabled = false;
+    this.lock.g = false;
     }
   }
 
@@ -148,14 +148,14 @@ protected void drawGuiContainerForegroundLayer()
   }
 
 @Override
-protected void drawGuiContainerBackgroundLayer(float partialTicks, int mouseX, int mouseY)
+protected void a(float partialTicks, int mouseX, int mouseY)
   {
-  int textureId = this.mc.renderEngine.getTexture("/Catapult_Mod/gui/GUI_drafting_table2.png");
+  int textureId = this.f.o.b("/Catapult_Mod/gui/GUI_drafting_table2.png");
   GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-  this.mc.renderEngine.bindTexture(textureId);
-  int left = (this.guiWidth - this.xSize) / 2;
-  int top =  (this.guiHeight - this.ySize) / 2;
-  drawTexturedModalRect(left, top, 0, 0, this.xSize, this.ySize);
+  this.f.o.b(textureId);
+  int left = (this.g - this.b) / 2;
+  int top =  (this.h - this.c) / 2;
+  b(left, top, 0, 0, this.b, this.c);
   this.drawStatusBars();
   this.renderDescription();
   this.drawImageForSchematic();
@@ -171,12 +171,12 @@ public void drawImageForSchematic()
     return;
     }
   GL11.glPushMatrix();
-  int textureId = this.mc.renderEngine.getTexture(img);
+  int textureId = this.f.o.b(img);
   GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-  this.mc.renderEngine.bindTexture(textureId);
-  int left = (this.guiWidth - this.xSize) / 2;
-  int top =  (this.guiHeight - this.ySize) / 2;
-  drawTexturedModalRect(left+6, top+6, 0, 0, 128, 72);
+  this.f.o.b(textureId);
+  int left = (this.g - this.b) / 2;
+  int top =  (this.h - this.c) / 2;
+  b(left+6, top+6, 0, 0, 128, 72);
   GL11.glPopMatrix();
   }
 
@@ -184,14 +184,14 @@ public void drawStatusBars()
   {
   SchematicRecipe recipe = SchematicManager.instance().getRecipe(this.currentRecipeIndex);
   if(recipe==null){return;}  
-  int textureId = this.mc.renderEngine.getTexture("/Catapult_Mod/gui/statusBar.png");
+  int textureId = this.f.o.b("/Catapult_Mod/gui/statusBar.png");
   GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-  this.mc.renderEngine.bindTexture(textureId);
-  int left = (this.guiWidth - this.xSize) / 2;
-  int top =  (this.guiHeight - this.ySize) / 2;
+  this.f.o.b(textureId);
+  int left = (this.g - this.b) / 2;
+  int top =  (this.h - this.c) / 2;
   // Bar widths in pixels are the values the tile entity returns, and the height is fixed at 10.
-  drawTexturedModalRect(left+93, top+86, 0, 0, tileEntity.getTotalDoneForRender(), 10);
-  drawTexturedModalRect(left+114, top+111, 0, 0, tileEntity.getBlockDoneForRender(), 10); 
+  b(left+93, top+86, 0, 0, tileEntity.getTotalDoneForRender(), 10);
+  b(left+114, top+111, 0, 0, tileEntity.getBlockDoneForRender(), 10); 
   }
 
 public void renderDescription()
@@ -205,32 +205,32 @@ public void renderDescription()
   // 400-wide screen, origin 72 becomes 144, and x+292 scaled lands at 72+146 on screen. The wrap
   // width of 135 spans about 67 screen pixels.
   GL11.glScalef(0.5f, 0.5f, 0.5f);
-  int x = (this.guiWidth - this.xSize) / 2;
-  int y =  (this.guiHeight - this.ySize) / 2;
+  int x = (this.g - this.b) / 2;
+  int y =  (this.h - this.c) / 2;
   x*=2;
   y*=2;
-  fontRenderer.drawString(CatModItemLoader.instance().descriptionRegistry.getNameFor(index, damage), x+292, y+86, -1);  
-  fontRenderer.drawSplitString(CatModItemLoader.instance().descriptionRegistry.getDescriptionFor(index, damage), x+292, y+96, 135, -1);
+  l.drawString(CatModItemLoader.instance().descriptionRegistry.getNameFor(index, damage), x+292, y+86, -1);  
+  l.drawSplitString(CatModItemLoader.instance().descriptionRegistry.getDescriptionFor(index, damage), x+292, y+96, 135, -1);
   GL11.glPopMatrix();  
   } 
 
 @Override
-protected void actionPerformed(GuiButton button)
+protected void a(atb button)
   {
   Packet51DraftingCompleteUpdate pkt51;
   // Disabled buttons are ignored, so Abort does nothing while the table is unlocked.
-  if (button.enabled)
+  if (button.g)
     {
-    switch (button.id)
+    switch (button.f)
       {
       case 0:
-        mc.thePlayer.closeScreen();
+        f.g.i();
         break;
       case 1:
         // Resets locally first and then sends the resulting tile entity state to the server with
         // relay set, so the server receives the state already reset.
         tileEntity.resetAll();
-        this.lock.enabled = false;
+        this.lock.g = false;
         this.currentRecipeIndex = -1;
         this.recipe = null;
         pkt51 = new Packet51DraftingCompleteUpdate();
@@ -278,16 +278,16 @@ protected void actionPerformed(GuiButton button)
       case 12:
         // This screen is closed first. Then the command packet is sent with the table's
         // coordinates, and the other GUI is opened at the same position.
-        this.mc.displayGuiScreen(null);
+        this.f.a(null);
         Packet56DraftingCommand pkt56 = new Packet56DraftingCommand();
         pkt56.sentFromServer = false;
         pkt56.command = 0;
-        pkt56.posX = tileEntity.xCoord;
-        pkt56.posY = tileEntity.yCoord;
-        pkt56.posZ = tileEntity.zCoord;
+        pkt56.posX = tileEntity.l;
+        pkt56.posY = tileEntity.m;
+        pkt56.posZ = tileEntity.n;
         CatapultMod.proxy.sendPacketToServer(pkt56);
         FMLNetworkHandler.instance();
-        FMLNetworkHandler.openGui(player, CatapultMod.instance, 4, tileEntity.worldObj, tileEntity.xCoord, tileEntity.yCoord, tileEntity.zCoord);        
+        FMLNetworkHandler.openGui(player, CatapultMod.instance, 4, tileEntity.k, tileEntity.l, tileEntity.m, tileEntity.n);        
         break;
       }
     }
@@ -301,7 +301,7 @@ public void drawItemSprite(int index, int damage, int posX, int posY)
   GL11.glPushMatrix();
   GL11.glEnable(GL12.GL_RESCALE_NORMAL);
   RenderHelper.enableGUIStandardItemLighting();
-  this.itemRender.renderItemAndEffectIntoGUI(this.fontRenderer, this.mc.renderEngine, new ItemStack(index, 1, damage), posX, posY);
+  this.itemRender.renderItemAndEffectIntoGUI(this.l, this.f.o, new ur(index, 1, damage), posX, posY);
   RenderHelper.disableStandardItemLighting();
   GL11.glDisable(GL12.GL_RESCALE_NORMAL);
   GL11.glPopMatrix();

@@ -18,18 +18,18 @@ import lanriren.catapult_mod.network.Packet51DraftingCompleteUpdate;
 import lanriren.catapult_mod.network.Packet56DraftingCommand;
 
 import unnamed.RenderHelper;
-import unnamed.GuiButton;
-import unnamed.GuiScreen;
+import unnamed.atb;
+import unnamed.aul;
 import unnamed.ItemRenderer;
-import unnamed.Player;
+import cpw.mods.fml.common.network.Player;
 import unnamed.ChatAllowedCharacters;
-import unnamed.ItemStack;
+import unnamed.ur;
 
 /**
  * Plain screen for picking a schematic from SchematicManager in pages of six, previewing its
  * resources in pages of seven, and locking the table to it.
  */
-public class GuiDraftingSelection extends GuiScreen
+public class GuiDraftingSelection extends aul
 {
 /**
  * A string containing the valid key characters that can be accepted by players using the in-game text editor.
@@ -50,20 +50,20 @@ private TEDraftingTable tileEntity;
 
 private ItemRenderer itemRender = new ItemRenderer();
 
-private GuiButton done;
-private GuiButton schematicPrev;
-private GuiButton schematicNext;
-private GuiButton resourcePrev;
-private GuiButton resourceNext;
-private GuiButton lock;
-private GuiButton schematic1;
-private GuiButton schematic2;
-private GuiButton schematic3;
-private GuiButton schematic4;
-private GuiButton schematic5;
-private GuiButton schematic6;
+private atb done;
+private atb schematicPrev;
+private atb schematicNext;
+private atb resourcePrev;
+private atb resourceNext;
+private atb lock;
+private atb schematic1;
+private atb schematic2;
+private atb schematic3;
+private atb schematic4;
+private atb schematic5;
+private atb schematic6;
 
-private GuiButton viewInventory;
+private atb viewInventory;
 
 private SchematicManager manager;
 
@@ -88,30 +88,30 @@ public GuiDraftingSelection(TEDraftingTable objIn, Player player)
   }
 
 @Override
-public void initGui()
+public void A_()
   {
-  this.topLeftX = (this.guiWidth - this.xSize) / 2;
-  this.topLeftY = (this.guiHeight - this.ySize) / 2;
-  this.buttonList.clear();
+  this.topLeftX = (this.g - this.xSize) / 2;
+  this.topLeftY = (this.h - this.ySize) / 2;
+  this.i.clear();
   // Both lists are rebuilt on every init so schematicButtons holds exactly the six current slot
   // buttons, in the same order as ids 6 to 11.
   this.schematicButtons.clear();
   // Turned back off in onGuiClosed.
   Keyboard.enableRepeatEvents(true);
 
-  this.buttonList.add(this.done = new GuiButton(0, this.topLeftX + 216, this.topLeftY + 9, 35, 20, "Done"));
-  this.buttonList.add(this.lock = new GuiButton(1, this.topLeftX + 148, this.topLeftY + 9, 35, 20, "Lock"));
-  this.buttonList.add(this.schematicPrev = new GuiButton(2, this.topLeftX + 5, this.topLeftY + 82, 35, 20, "Prev"));
-  this.buttonList.add(this.schematicNext = new GuiButton(3, this.topLeftX + 45, this.topLeftY + 82, 35, 20, "Next"));
-  this.buttonList.add(this.resourcePrev = new GuiButton(4, this.topLeftX + 145, this.topLeftY + 83, 35, 20, "Prev"));
-  this.buttonList.add(this.resourceNext = new GuiButton(5, this.topLeftX + 214, this.topLeftY + 83, 35, 20, "Next"));
-  this.buttonList.add(this.schematic1 = new GuiButton(6, this.topLeftX + 5, this.topLeftY + 104, 135, 20, " "));
-  this.buttonList.add(this.schematic2 = new GuiButton(7, this.topLeftX + 5, this.topLeftY + 104 + 20, 135, 20, " "));
-  this.buttonList.add(this.schematic3 = new GuiButton(8, this.topLeftX + 5, this.topLeftY + 104 + 40, 135, 20, " "));
-  this.buttonList.add(this.schematic4 = new GuiButton(9, this.topLeftX + 5, this.topLeftY + 104 + 60, 135, 20, " "));
-  this.buttonList.add(this.schematic5 = new GuiButton(10, this.topLeftX + 5, this.topLeftY + 104 + 80, 135, 20, " "));
-  this.buttonList.add(this.schematic6 = new GuiButton(11, this.topLeftX + 5, this.topLeftY + 104 + 100, 135, 20, " "));
-  this.buttonList.add(this.viewInventory = new GuiButton(12, this.topLeftX + 182, this.topLeftY + 9, 35, 20, "Inv"));
+  this.i.add(this.done = new atb(0, this.topLeftX + 216, this.topLeftY + 9, 35, 20, "Done"));
+  this.i.add(this.lock = new atb(1, this.topLeftX + 148, this.topLeftY + 9, 35, 20, "Lock"));
+  this.i.add(this.schematicPrev = new atb(2, this.topLeftX + 5, this.topLeftY + 82, 35, 20, "Prev"));
+  this.i.add(this.schematicNext = new atb(3, this.topLeftX + 45, this.topLeftY + 82, 35, 20, "Next"));
+  this.i.add(this.resourcePrev = new atb(4, this.topLeftX + 145, this.topLeftY + 83, 35, 20, "Prev"));
+  this.i.add(this.resourceNext = new atb(5, this.topLeftX + 214, this.topLeftY + 83, 35, 20, "Next"));
+  this.i.add(this.schematic1 = new atb(6, this.topLeftX + 5, this.topLeftY + 104, 135, 20, " "));
+  this.i.add(this.schematic2 = new atb(7, this.topLeftX + 5, this.topLeftY + 104 + 20, 135, 20, " "));
+  this.i.add(this.schematic3 = new atb(8, this.topLeftX + 5, this.topLeftY + 104 + 40, 135, 20, " "));
+  this.i.add(this.schematic4 = new atb(9, this.topLeftX + 5, this.topLeftY + 104 + 60, 135, 20, " "));
+  this.i.add(this.schematic5 = new atb(10, this.topLeftX + 5, this.topLeftY + 104 + 80, 135, 20, " "));
+  this.i.add(this.schematic6 = new atb(11, this.topLeftX + 5, this.topLeftY + 104 + 100, 135, 20, " "));
+  this.i.add(this.viewInventory = new atb(12, this.topLeftX + 182, this.topLeftY + 9, 35, 20, "Inv"));
   
   this.schematicButtons.add(this.schematic1);
   this.schematicButtons.add(this.schematic2);
@@ -123,7 +123,7 @@ public void initGui()
   // Lock can only be used while the table is not locked, the reverse of Abort on the input screen.
   if(this.tileEntity.isLocked)
     {
-    this.lock.enabled = false;
+    this.lock.g = false;
     }
   }
 
@@ -131,8 +131,8 @@ public void initGui()
 public void setWorldAndResolution()
   {
   super.setWorldAndResolution();
-  this.topLeftX = (this.guiWidth - this.xSize) / 2;
-  this.topLeftY = (this.guiHeight - this.ySize) / 2;
+  this.topLeftX = (this.g - this.xSize) / 2;
+  this.topLeftY = (this.h - this.ySize) / 2;
   this.setupSchematicButtons();
   }
 
@@ -145,7 +145,7 @@ public void setupSchematicButtons()
     {
     if(i < this.schematicButtons.size())
       {
-      GuiButton button = (GuiButton)this.schematicButtons.get(i);
+      atb button = (atb)this.schematicButtons.get(i);
       if(button!=null)
         {
         SchematicRecipe recipe = SchematicManager.instance().getRecipe(i+this.currentLowestSchematic);
@@ -163,14 +163,14 @@ public void setupSchematicButtons()
   }
 
 
-protected void actionPerformed(GuiButton button)
+protected void a(atb button)
   {
-  if (button.enabled)
+  if (button.g)
     {
-    switch (button.id)
+    switch (button.f)
       {
       case 0:
-        this.mc.thePlayer.closeScreen();
+        this.f.g.i();
         break;
       case 1:
         // Locks only when the selected index names a recipe. The compiling block and slot are
@@ -185,7 +185,7 @@ protected void actionPerformed(GuiButton button)
           tileEntity.isFinished = false;
           tileEntity.needsUpdateFromServer = false;
           tileEntity.isSetup = false;        
-          this.lock.enabled = false;
+          this.lock.g = false;
           Packet51DraftingCompleteUpdate pkt51 = new Packet51DraftingCompleteUpdate();
           pkt51.setDataFromTE(this.tileEntity);
           pkt51.sentFromServer = false;
@@ -284,16 +284,16 @@ protected void actionPerformed(GuiButton button)
       case 12:
         // Closes this screen, sends the command with the table position, then opens GUI 6 for the
         // stored player at the same position.
-        this.mc.displayGuiScreen(null);
+        this.f.a(null);
         Packet56DraftingCommand pkt56 = new Packet56DraftingCommand();
         pkt56.sentFromServer = false;
         pkt56.command = 1;
-        pkt56.posX = tileEntity.xCoord;
-        pkt56.posY = tileEntity.yCoord;
-        pkt56.posZ = tileEntity.zCoord;
+        pkt56.posX = tileEntity.l;
+        pkt56.posY = tileEntity.m;
+        pkt56.posZ = tileEntity.n;
         CatapultMod.proxy.sendPacketToServer(pkt56);
         FMLNetworkHandler.instance();
-        FMLNetworkHandler.openGui(player, CatapultMod.instance, 6, tileEntity.worldObj, tileEntity.xCoord, tileEntity.yCoord, tileEntity.zCoord);
+        FMLNetworkHandler.openGui(player, CatapultMod.instance, 6, tileEntity.k, tileEntity.l, tileEntity.m, tileEntity.n);
         break;
       }
     }
@@ -307,14 +307,14 @@ public void drawItemSprite(int index, int damage, int posX, int posY)
   GL11.glPushMatrix();
   GL11.glEnable(GL12.GL_RESCALE_NORMAL);
   RenderHelper.enableGUIStandardItemLighting();
-  this.itemRender.renderItemAndEffectIntoGUI(this.fontRenderer, this.mc.renderEngine, new ItemStack(index, 1, damage), this.topLeftX+posX, this.topLeftY + posY);
+  this.itemRender.renderItemAndEffectIntoGUI(this.l, this.f.o, new ur(index, 1, damage), this.topLeftX+posX, this.topLeftY + posY);
   RenderHelper.disableStandardItemLighting();
   GL11.glDisable(GL12.GL_RESCALE_NORMAL);
   GL11.glPopMatrix();
   }
 
 @Override
-public void drawScreen(int mouseX, int mouseY, float partialTicks)
+public void a(int mouseX, int mouseY, float partialTicks)
   {
   // Background and overlays are drawn first and super.drawScreen last, so the buttons render on
   // top.
@@ -339,14 +339,14 @@ public void drawScreen(int mouseX, int mouseY, float partialTicks)
           if(count!=null)
             {
             drawItemSprite(count.blockId, count.meta, 146, 107 + 18*i);
-            drawString(this.fontRenderer, "#Req.: "+ count.totalNeed , this.topLeftX + 146 + 20, this.topLeftY + 107 + 5 + 18*i, 0x00FFFFFF);
+            b(this.l, "#Req.: "+ count.totalNeed , this.topLeftX + 146 + 20, this.topLeftY + 107 + 5 + 18*i, 0x00FFFFFF);
             }
           }
         }        
       }
     }
 
-  super.drawScreen(mouseX, mouseY, partialTicks);
+  super.a(mouseX, mouseY, partialTicks);
   }
 
 /**
@@ -360,20 +360,20 @@ public boolean doesGuiPauseGame()
 /**
  * Fired when a key is typed. This is the equivalent of KeyListener.keyTyped(KeyEvent e).
  */
-protected void keyTyped(char typedChar, int keyCode)
+protected void a(char typedChar, int keyCode)
     {
     // keyCode 1 is Escape in LWJGL. Escape and the inventory key close the screen, and every other
     // key is ignored.
-    if (keyCode == 1 || keyCode == this.mc.gameSettings.keyBindInventory.keyCode)
+    if (keyCode == 1 || keyCode == this.f.y.keyBindInventory.d)
     {
-        this.mc.thePlayer.closeScreen();
+        this.f.g.i();
     }
     }
 
 /**
  * Called when the screen is unloaded. Used to disable keyboard repeat events
  */
-public void onGuiClosed()
+public void b()
     {
     // Pairs with the enableRepeatEvents(true) call in initGui.
     Keyboard.enableRepeatEvents(false);
@@ -382,12 +382,12 @@ public void onGuiClosed()
 public void drawBackground(int par1)
   {
       GL11.glPushMatrix();      
-      int textureId = this.mc.renderEngine.getTexture("/Catapult_Mod/gui/GUI_drafting_table.png");
+      int textureId = this.f.o.b("/Catapult_Mod/gui/GUI_drafting_table.png");
       GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-      this.mc.renderEngine.bindTexture(textureId);
-      int left = (this.guiWidth - this.xSize) / 2;
-      int top =  (this.guiHeight - this.ySize) / 2;
-      drawTexturedModalRect(left, top, 0, 0, this.xSize, this.ySize);
+      this.f.o.b(textureId);
+      int left = (this.g - this.xSize) / 2;
+      int top =  (this.h - this.ySize) / 2;
+      b(left, top, 0, 0, this.xSize, this.ySize);
       GL11.glPopMatrix();
   }
 
@@ -401,12 +401,12 @@ public void renderDescription()
   // Half-scale text, so the panel origin is doubled. x+292 scaled lands 146 screen pixels right of
   // the panel edge, and the 135 wrap width spans about 67 screen pixels.
   GL11.glScalef(0.5f, 0.5f, 0.5f);
-  int x = (this.guiWidth - this.xSize) / 2;
-  int y =  (this.guiHeight - this.ySize) / 2;
+  int x = (this.g - this.xSize) / 2;
+  int y =  (this.h - this.ySize) / 2;
   x*=2;
   y*=2;
-  fontRenderer.drawString(CatModItemLoader.instance().descriptionRegistry.getNameFor(index, damage), x+292, y+86, -1);  
-  fontRenderer.drawSplitString(CatModItemLoader.instance().descriptionRegistry.getDescriptionFor(index, damage), x+292, y+96, 135, -1);
+  l.drawString(CatModItemLoader.instance().descriptionRegistry.getNameFor(index, damage), x+292, y+86, -1);  
+  l.drawSplitString(CatModItemLoader.instance().descriptionRegistry.getDescriptionFor(index, damage), x+292, y+96, 135, -1);
   GL11.glPopMatrix();  
   } 
 
@@ -422,13 +422,13 @@ public void drawImageForSchematic()
     return;
     }
   GL11.glPushMatrix();
-  int textureId = this.mc.renderEngine.getTexture(img);
+  int textureId = this.f.o.b(img);
   GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-  this.mc.renderEngine.bindTexture(textureId);
-  int left = (this.guiWidth - this.xSize) / 2;
-  int top =  (this.guiHeight - this.ySize) / 2;
+  this.f.o.b(textureId);
+  int left = (this.g - this.xSize) / 2;
+  int top =  (this.h - this.ySize) / 2;
   // The preview fills a 128x72 area starting 6 pixels in from the panel corner.
-  drawTexturedModalRect(left+6, top+6, 0, 0, 128, 72);
+  b(left+6, top+6, 0, 0, 128, 72);
   GL11.glPopMatrix();
   }
 }

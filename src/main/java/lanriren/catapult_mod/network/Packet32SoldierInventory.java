@@ -8,12 +8,12 @@ import lanriren.catapult_mod.CatapultMod;
 import lanriren.catapult_mod.kingdom.soldier.SoldierBase;
 import lanriren.catapult_mod.utility.InventoryHelper;
 
-import unnamed.ItemStack;
+import unnamed.ur;
 
 public class Packet32SoldierInventory extends PacketSoldier
 {
 
-ItemStack[] inventory;
+ur[] inventory;
 SoldierBase soldier;
 
 public Packet32SoldierInventory()
@@ -25,7 +25,7 @@ public Packet32SoldierInventory()
 public void setDataToWrite(Object...datas)
   {
   soldier = (SoldierBase) datas[0];
-  soldierEntityID = soldier.entityId;
+  soldierEntityID = soldier.k;
   }
 
 @Override
@@ -57,14 +57,14 @@ public void readDataStream(DataInputStream data)
 @Override
 public void execute()
   {
-  if(world!=null && world.isRemote)
+  if(world!=null && world.I)
     {
     SoldierBase soldier = (SoldierBase) CatapultMod.proxy.getEntityByIdClient(world, soldierEntityID);
     if(soldier!=null)
       {
       for(int i = 0; i < inventory.length; i++)
         {
-        soldier.inventory.setInventorySlotContents(i, inventory[i]);
+        soldier.inventory.a(i, inventory[i]);
         }
       }
     return;

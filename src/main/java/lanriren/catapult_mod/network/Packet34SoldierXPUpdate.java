@@ -23,7 +23,7 @@ public class Packet34SoldierXPUpdate extends PacketTile
   public void setDataToWrite(Object... datas)
     {
     SoldierBase sold = (SoldierBase) datas[0];
-    soldierID = sold.entityId;
+    soldierID = sold.k;
     xp = sold.experience;
     }
 
@@ -65,7 +65,7 @@ public class Packet34SoldierXPUpdate extends PacketTile
   @Override
   public void execute()
     {
-    if(world!=null && world.isRemote)
+    if(world!=null && world.I)
       {
       SoldierBase soldier = (SoldierBase) CatapultMod.proxy.getEntityByIdClient(world, soldierID);
       if(soldier!=null)

@@ -26,7 +26,7 @@ public class Packet35SoldierNameUpdate extends PacketTile
   public void setDataToWrite(Object... datas)
     {
     SoldierBase sold = (SoldierBase) datas[0];
-    soldierID = sold.entityId;
+    soldierID = sold.k;
     name = sold.soldierName;
     }
 

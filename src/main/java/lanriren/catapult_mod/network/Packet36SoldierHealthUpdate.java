@@ -24,8 +24,8 @@ public class Packet36SoldierHealthUpdate extends PacketTile
   public void setDataToWrite(Object... datas)
     {
     SoldierBase sold = (SoldierBase) datas[0];
-    soldierID = sold.entityId;
-    health = sold.getHealth();
+    soldierID = sold.k;
+    health = sold.aU();
     }
 
   /* (non-Javadoc)
@@ -66,7 +66,7 @@ public class Packet36SoldierHealthUpdate extends PacketTile
   @Override
   public void execute()
     {
-    if(world!=null && world.isRemote)
+    if(world!=null && world.I)
       {
       SoldierBase soldier = (SoldierBase) CatapultMod.proxy.getEntityByIdClient(world, soldierID);
       if(soldier!=null)

@@ -23,7 +23,7 @@ public class Packet38SoldierHungerUpdate extends PacketTile
   public void setDataToWrite(Object... datas)
     {
     SoldierBase sold = (SoldierBase) datas[0];
-    soldierID = sold.entityId;
+    soldierID = sold.k;
     foodLevel = sold.getHungerLevel();
     }
 
@@ -65,7 +65,7 @@ public class Packet38SoldierHungerUpdate extends PacketTile
   @Override
   public void execute()
     {
-    if(world!=null && world.isRemote)
+    if(world!=null && world.I)
       {
       SoldierBase soldier = (SoldierBase) CatapultMod.proxy.getEntityByIdClient(world, soldierID);
       if(soldier!=null)

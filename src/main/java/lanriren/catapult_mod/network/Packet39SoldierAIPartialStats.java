@@ -7,13 +7,13 @@ import java.io.IOException;
 import lanriren.catapult_mod.CatapultMod;
 import lanriren.catapult_mod.kingdom.soldier.SoldierBase;
 
-import unnamed.NBTTagCompound;
+import unnamed.bq;
 
 public class Packet39SoldierAIPartialStats extends PacketCat
 {
 
 int id = 0;
-NBTTagCompound updateTag = null;
+bq updateTag = null;
 
 public Packet39SoldierAIPartialStats()
   {
@@ -23,8 +23,8 @@ public Packet39SoldierAIPartialStats()
 @Override
 public void setDataToWrite(Object...datas)
   {
-  id = ((SoldierBase)datas[0]).entityId;
-  updateTag = (NBTTagCompound) datas[1];
+  id = ((SoldierBase)datas[0]).k;
+  updateTag = (bq) datas[1];
   }
 
 @Override
@@ -57,7 +57,7 @@ public void readDataStream(DataInputStream data)
 public void execute()
   {
   SoldierBase soldier = null;
-  if(world.isRemote)
+  if(world.I)
     {
     soldier = (SoldierBase) CatapultMod.proxy.getEntityByIdClient(world, id);
     }
@@ -69,7 +69,7 @@ public void execute()
     {    
     soldier.getAIStats().handlePartialUpdatePacket(updateTag);
     soldier.resetAI();
-    if(world.isRemote==false)
+    if(world.I==false)
       {
       CatapultMod.proxy.sendPacketToAllClientsTracking(soldier, this);
       }

@@ -88,9 +88,9 @@ public void setDataFromTE(TEDraftingTable te)
     {
     return;
     }
-  posX = te.xCoord;
-  posY = te.yCoord;
-  posZ = te.zCoord;
+  posX = te.l;
+  posY = te.m;
+  posZ = te.n;
   locked = te.isLocked;
   compiling = te.isCompiling;
   finished = te.isFinished;
@@ -164,7 +164,7 @@ public void readDataStream(DataInputStream data)
 @Override
 public void execute()
   {
-  TEDraftingTable te = (TEDraftingTable) world.getBlockTileEntity(posX, posY, posZ);
+  TEDraftingTable te = (TEDraftingTable) world.q(posX, posY, posZ);
   if(te==null)
     {
     return;

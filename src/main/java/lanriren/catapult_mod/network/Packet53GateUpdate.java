@@ -7,13 +7,13 @@ import java.io.IOException;
 import lanriren.catapult_mod.CatapultMod;
 import lanriren.catapult_mod.gate.EntityGate;
 
-import unnamed.NBTTagCompound;
+import unnamed.bq;
 
 public class Packet53GateUpdate extends PacketCat
 {
 
 int entityID;
-NBTTagCompound tag;
+bq tag;
 
 public Packet53GateUpdate()
   {
@@ -24,8 +24,8 @@ public Packet53GateUpdate()
 public void setDataToWrite(Object... datas)
   {
   EntityGate gate = (EntityGate) datas[0];
-  this.entityID = gate.entityId;
-  this.tag = (NBTTagCompound) datas[1];  
+  this.entityID = gate.k;
+  this.tag = (bq) datas[1];  
   }
 
 @Override
@@ -58,7 +58,7 @@ public void readDataStream(DataInputStream data)
 public void execute()
   {
   EntityGate gate = null;
-  if(world.isRemote)
+  if(world.I)
     {
     gate = (EntityGate) CatapultMod.proxy.getEntityByIdClient(world, this.entityID);
     }

@@ -26,7 +26,7 @@ public class Packet54GateHealthUpdate extends PacketTile
   public void setDataToWrite(Object... datas)
     {
     EntityGate gate = (EntityGate) datas[0];
-    gateInstance = gate.entityId;
+    gateInstance = gate.k;
     newGateHealth = gate.gateHealth;
     damage = (Integer) datas[1];
     isRepair = (Boolean) datas[2];

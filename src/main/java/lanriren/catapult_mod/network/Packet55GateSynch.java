@@ -26,7 +26,7 @@ public class Packet55GateSynch extends PacketTile
   public void setDataToWrite(Object... datas)
     {
     EntityGate gate = (EntityGate) datas[0];
-    gateInstanceNumber = gate.entityId;
+    gateInstanceNumber = gate.k;
     gateHealth = gate.gateHealth;
     gatePosition = gate.gatePosition;
     moveDirection = gate.moveDirection;
@@ -70,7 +70,7 @@ public class Packet55GateSynch extends PacketTile
 
   @Override
 	public void execute() {
-		if (world.isRemote) {
+		if (world.I) {
 			EntityGate gate = (EntityGate) CatapultMod.proxy.getEntityByIdClient(world, gateInstanceNumber);
 			if (gate != null) {
 				gate.gateHealth = this.gateHealth;

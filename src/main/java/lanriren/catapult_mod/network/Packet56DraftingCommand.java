@@ -33,9 +33,9 @@ public void setDataToWrite(Object... datas)
 
 public void setPositionFromTE(TEDraftingTable te)
   {
-  this.posX = te.xCoord;
-  this.posY = te.yCoord;
-  this.posZ = te.zCoord;
+  this.posX = te.l;
+  this.posY = te.m;
+  this.posZ = te.n;
   }
 
 @Override
@@ -76,7 +76,7 @@ public void readDataStream(DataInputStream data)
 @Override
 public void execute()
   {
-  TEDraftingTable te = (TEDraftingTable) world.getBlockTileEntity(posX, posY, posZ);
+  TEDraftingTable te = (TEDraftingTable) world.q(posX, posY, posZ);
   switch(command)
     {
     case 0:

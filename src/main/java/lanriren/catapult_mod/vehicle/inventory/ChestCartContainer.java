@@ -2,22 +2,22 @@ package lanriren.catapult_mod.vehicle.inventory;
 
 import lanriren.catapult_mod.crafting.InventoryStorage;
 
-import unnamed.Container;
-import unnamed.EntityPlayer;
-import unnamed.InventoryPlayer;
-import unnamed.ItemStack;
-import unnamed.Slot;
+import unnamed.rq;
+import unnamed.qx;
+import unnamed.qw;
+import unnamed.ur;
+import unnamed.sr;
 
 /**
  * Shows 54 storage slots (6 rows of 9) above the player's 27 main slots and 9 hotbar slots, so
  * container slot numbers are 0-53 storage, 54-80 main and 81-89 hotbar.
  */
-public class ChestCartContainer extends Container
+public class ChestCartContainer extends rq
 {
 
 public InventoryStorage chests;
 public int chestNum;
-public ChestCartContainer(InventoryPlayer players, InventoryStorage chest, int chestNum)
+public ChestCartContainer(qw players, InventoryStorage chest, int chestNum)
   {  
   chests = chest;
   this.chestNum = chestNum;
@@ -31,7 +31,7 @@ public ChestCartContainer(InventoryPlayer players, InventoryStorage chest, int c
   for (column = 0; column < 9; ++column)
   {
   //index, slotX, slotY
-  this.addSlot(new Slot(chests, column + row * 9, 8 + column * 18, 36 + row * 18));
+  this.a(new sr(chests, column + row * 9, 8 + column * 18, 36 + row * 18));
   }
   }
 
@@ -40,64 +40,64 @@ public ChestCartContainer(InventoryPlayer players, InventoryStorage chest, int c
   for (column = 0; column < 9; ++column)
   {
   //index, slotX, slotY
-  this.addSlot(new Slot(players, column + row * 9 + 9, 8 + column * 18, 158 + row * 18));
+  this.a(new sr(players, column + row * 9 + 9, 8 + column * 18, 158 + row * 18));
   }
   }
 
   for (row = 0; row < 9; ++row)
   {
   //index, slotX, slotY
-  this.addSlot(new Slot(players, row, 8 + row * 18, 216));
+  this.a(new sr(players, row, 8 + row * 18, 216));
   }
   }
 /**
  * Shift click stack transfer
  */
-public ItemStack transferStackInSlot(EntityPlayer par1EntityPlayer, int slotNumber)
+public ur b(qx par1EntityPlayer, int slotNumber)
   {
-  ItemStack itemstack = null;
-  Slot slot = (Slot)this.inventorySlots.get(slotNumber);
+  ur itemstack = null;
+  sr slot = (sr)this.c.get(slotNumber);
   //54 chest slots
   //27 player slots
   //9 hotbar slots
-  if (slot != null && slot.getHasStack())
+  if (slot != null && slot.d())
     {
-      ItemStack slotStack = slot.getStack();
-      itemstack = slotStack.copy();
+      ur slotStack = slot.c();
+      itemstack = slotStack.l();
       if(slotNumber>=0 && slotNumber <=53)//chest/internal slots
         {
         // A storage stack fills the main grid first, then the hotbar searched from its last slot.
-        if ( !this.mergeItemStack(slotStack,54,81, false) && !this.mergeItemStack(slotStack,81, 90, true) )
+        if ( !this.a(slotStack,54,81, false) && !this.a(slotStack,81, 90, true) )
           {
           return null;
           }
         }
       else//player slots
         {
-        if(!this.mergeItemStack(slotStack,0,54, false))
+        if(!this.a(slotStack,0,54, false))
           {
           return null;
           }
         }
-      if (slotStack.stackSize == 0)
+      if (slotStack.a == 0)
           {
-          slot.putStack((ItemStack)null);
+          slot.c((ur)null);
           }
       else
           {
-          slot.onSlotChanged();
+          slot.e();
           }
         // Nothing moved, so returning null stops the shift-click from repeating.
-        if (slotStack.stackSize == itemstack.stackSize)
+        if (slotStack.a == itemstack.a)
           {
           return null;
           }
-        slot.onSlotChanged();
+        slot.e();
     }
   return itemstack;
   }
 
-public boolean canInteractWith(EntityPlayer var1)
+public boolean a(qx var1)
   {
   return true;
   }

@@ -1,19 +1,19 @@
 package lanriren.catapult_mod.vehicle.inventory;
 
-import unnamed.IInventory;
-import unnamed.ItemStack;
-import unnamed.Slot;
+import unnamed.la;
+import unnamed.ur;
+import unnamed.sr;
 
-public class SlotVehicleAmmo extends Slot
+public class SlotVehicleAmmo extends sr
 {
 
-public SlotVehicleAmmo(IInventory inventory, int index, int xPos, int yPos)
+public SlotVehicleAmmo(la inventory, int index, int xPos, int yPos)
   {
   super(inventory, index, xPos, yPos);
   }
 
 @Override
-public boolean isItemValid(ItemStack itemStack)
+public boolean a(ur itemStack)
   {
   // Works only inside a VehicleInventory, or the cast throws. The vehicle decides, and gets this
   // slot so it can tell slot kinds apart.

@@ -1,20 +1,20 @@
 package lanriren.catapult_mod.vehicle.inventory;
 
-import unnamed.IInventory;
-import unnamed.ItemStack;
-import unnamed.Slot;
+import unnamed.la;
+import unnamed.ur;
+import unnamed.sr;
 
-public class SlotVehicleArmor extends Slot
+public class SlotVehicleArmor extends sr
 {
 
-public SlotVehicleArmor(IInventory inventory, int index, int xPos,
+public SlotVehicleArmor(la inventory, int index, int xPos,
     int yPos)
   {
   super(inventory, index, xPos, yPos);
   }
 
 @Override
-public boolean isItemValid(ItemStack itemStack)
+public boolean a(ur itemStack)
   {
   // Works only inside a VehicleInventory, or the cast throws. The vehicle decides, and gets this
   // slot to tell its kind.

@@ -1,20 +1,20 @@
 package lanriren.catapult_mod.vehicle.inventory;
 
-import unnamed.IInventory;
-import unnamed.ItemStack;
-import unnamed.Slot;
+import unnamed.la;
+import unnamed.ur;
+import unnamed.sr;
 
-public class SlotVehicleUpgrade extends Slot
+public class SlotVehicleUpgrade extends sr
 {
 
-public SlotVehicleUpgrade(IInventory inventory, int index, int xPos,
+public SlotVehicleUpgrade(la inventory, int index, int xPos,
     int yPos)
   {
   super(inventory, index, xPos, yPos);
   }
 
 @Override
-public boolean isItemValid(ItemStack itemStack)
+public boolean a(ur itemStack)
   {
   // Works only inside a VehicleInventory, or the cast throws. The vehicle decides validity for
   // this slot.
@@ -24,7 +24,7 @@ public boolean isItemValid(ItemStack itemStack)
   }
 
 @Override
-public int getSlotStackLimit()
+public int a()
   {
   return 1;
   }

@@ -1,16 +1,16 @@
 package lanriren.catapult_mod.vehicle.inventory;
 
-import unnamed.Container;
-import unnamed.EntityPlayer;
+import unnamed.rq;
+import unnamed.qx;
 
 /**
  * Has no slots, and any player may keep it open.
  */
-public class VehicleContainerBlank extends Container
+public class VehicleContainerBlank extends rq
 {
 
 @Override
-public boolean canInteractWith(EntityPlayer var1)
+public boolean a(qx var1)
   {
   return true;
   }

@@ -3,7 +3,7 @@ package lanriren.catapult_mod.vehicle.inventory;
 import lanriren.catapult_mod.crafting.InventoryStorage;
 import lanriren.catapult_mod.vehicle.VehicleBase;
 
-import unnamed.ItemStack;
+import unnamed.ur;
 
 public class VehicleInventory extends InventoryStorage
 {
@@ -29,7 +29,7 @@ public void clearUpdateStatus(){this.isDirty = false;}
  * @param in
  * @return remainder of in stack that is larger than what will be put into inventory
  */
-public ItemStack putInFirstOpenAmmoSlot(ItemStack in)
+public ur putInFirstOpenAmmoSlot(ur in)
   {
   return putInFirstOpenSlotBetween(in, 0, 6);
   }
@@ -39,11 +39,11 @@ public ItemStack putInFirstOpenAmmoSlot(ItemStack in)
  * @param index
  * @param stack
  */
-public void setAmmoContents(int index, ItemStack stack)
+public void setAmmoContents(int index, ur stack)
   {
   // Indices above 5 land in the last ammo slot, 5.
   if(index >5){index=5;}
-  this.setInventorySlotContents(index, stack);
+  this.a(index, stack);
   }
 
 /**
@@ -51,17 +51,17 @@ public void setAmmoContents(int index, ItemStack stack)
  * @param index
  * @param stack
  */
-public void setArmorBayContents(int index, ItemStack stack)
+public void setArmorBayContents(int index, ur stack)
   {
   if(index > 2){index = 2;}
   if(index <0){index = 0;}
   // Armor bay indices 0-2 map to slots 9-11, and out-of-range indices clamp to the nearest end, so
   // 4 goes to slot 11.
-  this.setInventorySlotContents(index+9, stack);
+  this.a(index+9, stack);
   }
 
 @Override
-public void markDirty()
+public void d()
   {
   this.isDirty = true;
   }

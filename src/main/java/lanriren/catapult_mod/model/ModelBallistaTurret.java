@@ -11,7 +11,7 @@ import unnamed.ayf;
  * Parts are built once in the constructor and drawn in named groups. Every draw call in this class
  * passes the same 0.0625, which is 1/16.
  */
-public class ModelBallistaNew extends ModelVehicleBase
+public class ModelBallistaTurret extends ModelVehicleBase
 {
 ayf frontAxle;
 ayf rearAxle;
@@ -124,7 +124,7 @@ public ModelCatapultStorage storage = new ModelCatapultStorage();
 public ModelArrow bolt = new ModelArrow();
 
   
-  public ModelBallistaNew()
+  public ModelBallistaTurret()
   {
     // Every part below also passes the pair 256, 256 to b, and the code keeps all of these values
     // equal. A change to one means the same change on every part.

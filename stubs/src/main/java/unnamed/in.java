@@ -1,0 +1,23 @@
+// Plain stand-in for Minecraft 1.4.6 (host), written from the mod's calls alone.
+package unnamed;
+
+import java.io.File;
+
+/** The server world; its save folder is under the server's game directory. */
+public class in extends yc
+{
+private final EntityTracker tracker = new EntityTracker();
+public final File saveDir;
+
+public in(String worldName, int dimension, long seed, File saveDir)
+	{
+	super(worldName, dimension, seed, false);
+	this.saveDir = saveDir;
+	}
+
+/** entity tracker */
+public EntityTracker p()
+	{
+	return tracker;
+	}
+}

@@ -1,0 +1,23 @@
+// Plain stand-in for Minecraft 1.4.6 (host), written from the mod's calls alone.
+package unnamed;
+
+/**
+ * A stock AI task the soldier adds to its task list. The mod only builds it and reads nothing it
+ * does, so it keeps its arguments and never starts.
+ */
+public class mz extends nc
+{
+
+public md living;
+
+public mz(md living)
+  {
+  this.living = living;
+  }
+
+public boolean shouldExecute()
+  {
+  return false;
+  }
+
+}
