@@ -227,7 +227,7 @@ public qx a(String name)
 	for(Object o : h)
 		{
 		qx player = (qx)o;
-		if(name.equals(player.bJ)){return player;}
+		if(name.equals(player.an())){return player;}
 		}
 	return null;
 	}

@@ -9,12 +9,13 @@ import lanriren.catapult_mod.vehicle.inventory.VehicleContainerBlank;
 
 import unnamed.atb;
 import unnamed.aul;
+import unnamed.bq;
 import unnamed.qx;
 
 /**
  * AI settings of a soldier (GUI 9): ranges, dodge chance, mounting and item pickup, each with -
- * and + buttons. A change is made on the client's copy and the stats tag is sent to the server as
- * a Packet39SoldierAIPartialStats, which applies it, rebuilds the soldier's AI and passes it on to
+ * and + buttons. A change is made on the client's copy and the changed stat is sent to the server
+ * as a Packet39SoldierAIPartialStats, which applies it, rebuilds the soldier's AI and passes it on to
  * the tracking clients.
  */
 public class GuiSoldierControl extends GuiContainerAdvanced
@@ -24,6 +25,9 @@ SoldierBase soldier;
 qx player;
 
 static final String[] labels = {"Home range", "Commander range", "Player range", "Melee target range", "Mount target range", "Dismount range", "Heal range", "Dodge chance", "Mount", "Pick up items"};
+
+/** the SoldierAIStats tag key of each row */
+static final String[] keys = {"home", "com", "player", "melee", "mountT", "dismount", "heal", "dodge", "mount", "storage"};
 
 /** change per click for each row */
 static final int[] steps = {5, 5, 5, 5, 10, 5, 5, 5, 1, 1};
@@ -155,8 +159,11 @@ public void buttonClicked(atb button)
 		value = 0;
 		}
 	this.setStat(row, value);
+	// Only the changed stat goes in the tag.
+	bq tag = new bq();
+	tag.a(keys[row], value);
 	Packet39SoldierAIPartialStats pkt = new Packet39SoldierAIPartialStats();
-	pkt.setDataToWrite(this.soldier, this.soldier.getAIStats().getNBTTag());
+	pkt.setDataToWrite(this.soldier, tag);
 	CatapultMod.proxy.sendPacketToServer(pkt);
 	}
 

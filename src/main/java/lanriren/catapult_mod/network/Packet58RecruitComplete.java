@@ -9,7 +9,8 @@ import lanriren.catapult_mod.crafting.TERecruiting;
 import unnamed.bq;
 
 /**
- * sends a recruiting table's whole state to a client that is using it
+ * sends a recruiting table's whole state to a client that is using it; from a client it carries a
+ * command for the table (TERecruiting.onCommandPacket)
  */
 public class Packet58RecruitComplete extends PacketTile
 {
@@ -18,6 +19,8 @@ public int posX;
 public int posY;
 public int posZ;
 public bq tag;
+public int command = -1;
+public int param;
 
 public Packet58RecruitComplete()
   {
@@ -34,6 +37,11 @@ public void setDataToWrite(Object... datas)
   posZ = te.n;
   tag = new bq();
   te.b(tag);
+  if(datas.length > 2)
+    {
+    command = (Integer)datas[1];
+    param = (Integer)datas[2];
+    }
   }
 
 @Override
@@ -44,6 +52,8 @@ public void writeDataToStream(DataOutputStream data)
     data.writeInt(posX);
     data.writeInt(posY);
     data.writeInt(posZ);
+    data.writeInt(command);
+    data.writeInt(param);
     writeNBTTagCompound(tag, data);
     } catch (IOException e)
     {
@@ -59,6 +69,8 @@ public void readDataStream(DataInputStream data)
     posX = data.readInt();
     posY = data.readInt();
     posZ = data.readInt();
+    command = data.readInt();
+    param = data.readInt();
     tag = readNBTTagCompound(data);
     } catch (IOException e)
     {
@@ -69,9 +81,18 @@ public void readDataStream(DataInputStream data)
 @Override
 public void execute()
   {
-  if(world.I && world.q(posX, posY, posZ) instanceof TERecruiting)
+  if(!(world.q(posX, posY, posZ) instanceof TERecruiting))
     {
-    ((TERecruiting)world.q(posX, posY, posZ)).a(tag);
+    return;
+    }
+  TERecruiting te = (TERecruiting)world.q(posX, posY, posZ);
+  if(world.I)
+    {
+    te.a(tag);
+    }
+  else if(command >= 0)
+    {
+    te.onCommandPacket(command, param);
     }
   }
 

@@ -52,13 +52,17 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.client.MinecraftForgeClient;
 import net.minecraftforge.common.ForgeChunkManager;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.EntityInteractEvent;
 import net.minecraftforge.event.world.WorldEvent;
+
+import org.lwjgl.input.Keyboard;
 
 import unnamed.ModLoader;
 import unnamed.amq;
 import unnamed.any;
 import unnamed.arv;
 import unnamed.ayp;
+import unnamed.bdz;
 import unnamed.bq;
 import unnamed.by;
 import unnamed.ca;
@@ -78,7 +82,7 @@ import unnamed.zw;
 /**
  * The host's part of a game, for one side, in one JVM: loads the @Mod class as FML does (proxy,
  * instance, Init, PostInit), makes the server (a dedicated one, ho, for Side.SERVER) and its world,
- * and for Side.CLIENT also the client (Minecraft) with its own world and player. Then world load,
+ * and for Side.CLIENT an integrated one, bdz, and the client (Minecraft) with its own world and player. Then world load,
  * saved chunk tickets, flat ground and the world generators for the chunks around the player, and
  * the player's login. Each tick runs the tick handlers around each world's hostTick and mirrors
  * the server's mod entities and mod tile entities into the client world.
@@ -156,12 +160,13 @@ public class Launcher
 	{
 		Launcher l = new Launcher(side, gameDir);
 		l.clearRegistries();
-		l.server = side == Side.SERVER ? new ho(gameDir) : new MinecraftServer(gameDir);
+		l.server = side == Side.SERVER ? new ho(gameDir) : new bdz(gameDir);
 		l.server.worldName = l.worldName;
 		FMLCommonHandler.instance().server = l.server;
 		if (side == Side.CLIENT)
 		{
 			l.client = new Minecraft(gameDir);
+			keyboardWithoutDisplay();
 		}
 		FMLClientHandler.instance().client = l.client;
 		l.loadMod(modClassName);
@@ -229,13 +234,16 @@ public class Launcher
 			{
 				throw new IllegalArgumentException(modClassName + " has no @Mod");
 			}
-			for (Field field : modClass.getDeclaredFields())
+			for (Class type : classesWithProxies())
 			{
-				SidedProxy proxy = field.getAnnotation(SidedProxy.class);
-				if (proxy != null)
+				for (Field field : type.getDeclaredFields())
 				{
-					field.setAccessible(true);
-					field.set(null, Class.forName(side == Side.CLIENT ? proxy.clientSide() : proxy.serverSide()).newInstance());
+					SidedProxy proxy = field.getAnnotation(SidedProxy.class);
+					if (proxy != null)
+					{
+						field.setAccessible(true);
+						field.set(null, Class.forName(side == Side.CLIENT ? proxy.clientSide() : proxy.serverSide()).newInstance());
+					}
 				}
 			}
 			mod = modClass.newInstance();
@@ -268,8 +276,84 @@ public class Launcher
 		{
 			throw new RuntimeException("cannot load mod " + modClassName, e);
 		}
+		catch (IOException e)
+		{
+			throw new RuntimeException("cannot read the classes of mod " + modClassName, e);
+		}
 		callMod(Mod.Init.class, new FMLInitializationEvent());
 		callMod(Mod.PostInit.class, new FMLPostInitializationEvent());
+	}
+
+	/**
+	 * The classes of the mod's package (and below) that hold a @SidedProxy field: the class files
+	 * beside the mod class (a folder or a jar) that name the annotation.
+	 */
+	private List<Class> classesWithProxies() throws IOException, ClassNotFoundException
+	{
+		String packagePath = modClass.getPackage().getName().replace('.', '/') + "/";
+		File location;
+		try
+		{
+			location = new File(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
+		}
+		catch (java.net.URISyntaxException e)
+		{
+			throw new IOException(e);
+		}
+		List<String> names = new ArrayList<String>();
+		if (location.isDirectory())
+		{
+			findProxyClasses(new File(location, packagePath), packagePath, names);
+		}
+		else
+		{
+			java.util.jar.JarFile jar = new java.util.jar.JarFile(location);
+			try
+			{
+				for (java.util.jar.JarEntry entry : java.util.Collections.list(jar.entries()))
+				{
+					if (entry.getName().startsWith(packagePath) && entry.getName().endsWith(".class") && namesProxy(ByteStreams.toByteArray(jar.getInputStream(entry))))
+					{
+						names.add(entry.getName());
+					}
+				}
+			}
+			finally
+			{
+				jar.close();
+			}
+		}
+		List<Class> classes = new ArrayList<Class>();
+		for (String name : names)
+		{
+			classes.add(Class.forName(name.substring(0, name.length() - 6).replace('/', '.'), false, modClass.getClassLoader()));
+		}
+		return classes;
+	}
+
+	private static void findProxyClasses(File dir, String path, List<String> names) throws IOException
+	{
+		File[] files = dir.listFiles();
+		if (files == null)
+		{
+			return;
+		}
+		for (File file : files)
+		{
+			if (file.isDirectory())
+			{
+				findProxyClasses(file, path + file.getName() + "/", names);
+			}
+			else if (file.getName().endsWith(".class") && namesProxy(java.nio.file.Files.readAllBytes(file.toPath())))
+			{
+				names.add(path + file.getName());
+			}
+		}
+	}
+
+	private static boolean namesProxy(byte[] classFile) throws IOException
+	{
+		return new String(classFile, "ISO-8859-1").contains("Lcpw/mods/fml/common/SidedProxy;");
 	}
 
 	/** Calls the mod's methods with that annotation; those marked for the other side do not exist here. */
@@ -315,6 +399,7 @@ public class Launcher
 	private void openWorld()
 	{
 		saveDir = server instanceof ho ? new File(gameDir, worldName) : new File(new File(gameDir, "saves"), worldName);
+		saveDir.mkdirs();
 		bq saved = null;
 		File data = new File(saveDir, "launcher-world.dat");
 		if (data.exists())
@@ -663,11 +748,71 @@ public class Launcher
 		throw new IllegalStateException(type + " has no constructor taking the world");
 	}
 
+	// ---- player actions ----
+
+	/**
+	 * The player right-clicks an entity of the server world: first on the client (its copy, the
+	 * client player), then on the server. Each side posts Forge's EntityInteractEvent and, unless a
+	 * handler cancels it, lets the entity handle the click (a(qx)). Returns the server's answer.
+	 */
+	public boolean interact(lq target)
+	{
+		if (clientWorld != null)
+		{
+			lq copy = clientWorld.a(target.k);
+			if (copy != null && !MinecraftForge.EVENT_BUS.post(new EntityInteractEvent(clientPlayer, copy)))
+			{
+				copy.a(clientPlayer);
+			}
+		}
+		if (MinecraftForge.EVENT_BUS.post(new EntityInteractEvent(serverPlayer, target)))
+		{
+			return true;
+		}
+		return target.a(serverPlayer);
+	}
+
 	// ---- keys ----
 
-	/** A key goes down: each binding with this key code gets a press and its handler keyDown. */
+	/**
+	 * The keyboard with no display: LWJGL's Keyboard is marked created, so isKeyDown answers from
+	 * its key state, which pressKey and releaseKey set. Reaches into Keyboard's private fields.
+	 */
+	private static void keyboardWithoutDisplay()
+	{
+		try
+		{
+			Field created = Keyboard.class.getDeclaredField("created");
+			created.setAccessible(true);
+			created.setBoolean(null, true);
+		}
+		catch (ReflectiveOperationException e)
+		{
+			throw new RuntimeException("cannot set up the keyboard", e);
+		}
+	}
+
+	private static void setKeyState(int keyCode, boolean down)
+	{
+		try
+		{
+			Field state = Keyboard.class.getDeclaredField("keyDownBuffer");
+			state.setAccessible(true);
+			((java.nio.ByteBuffer) state.get(null)).put(keyCode, (byte) (down ? 1 : 0));
+		}
+		catch (ReflectiveOperationException e)
+		{
+			throw new RuntimeException("cannot set the key state", e);
+		}
+	}
+
+	/**
+	 * A key goes down and stays held (Keyboard.isKeyDown answers true) until releaseKey; each
+	 * binding with this key code gets a press and its handler keyDown. Client side only.
+	 */
 	public void pressKey(int keyCode)
 	{
+		setKeyState(keyCode, true);
 		for (KeyBindingRegistry.KeyHandler handler : KeyBindingRegistry.keyHandlers)
 		{
 			for (arv binding : handler.keyBindings)
@@ -684,6 +829,7 @@ public class Launcher
 	/** A key comes up: keyUp for each binding with this key code. */
 	public void releaseKey(int keyCode)
 	{
+		setKeyState(keyCode, false);
 		for (KeyBindingRegistry.KeyHandler handler : KeyBindingRegistry.keyHandlers)
 		{
 			for (arv binding : handler.keyBindings)
