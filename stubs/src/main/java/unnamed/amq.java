@@ -5,10 +5,12 @@ package unnamed;
  * Block: id (cm), material (cB), texture index (cl), registered in amq.p by id. Each block also
  * gets its item (a vq with the same id) unless an item holds that id already.
  *
- * The blocks the mod names get ids 2 to 17 (not 5) in the order below. The chest is id 54, the id the
- * mod's building templates place chests with. Every other id from 1 to 255 holds a plain solid
- * block, so that a world holding the raw ids of the templates answers for each of them; a block
- * made later with such an id takes its place.
+ * The blocks the mod names get ids 2 to 17 (not 5, 13, 14) in the order below; aH and aO, the
+ * two-high blocks the builders give a top half (meta 8), are 64 and 71, the ids BlockTurner names
+ * as the wooden and iron door. The chest is id 54, the id the mod's building templates place chests
+ * with. Every other id from 1 to 255 holds a plain solid block, so that a world holding the raw
+ * ids of the templates answers for each of them; a block made later with such an id takes its
+ * place.
  */
 public class amq
 {
@@ -27,8 +29,8 @@ public static final amq F = new amq(9, agi.i);
 public static final amq G = new amq(10, agi.i);
 public static final amq ae = new amq(11, agi.stone);
 public static final amq au = new amq(12, agi.nonSolid);
-public static final amq aH = new amq(13, agi.stone);
-public static final amq aO = new amq(14, agi.stone);
+public static final amq aH = new amq(64, agi.stone);
+public static final amq aO = new amq(71, agi.stone);
 public static final amq aV = new amq(15, agi.nonSolid);
 public static final amq bc = new amq(16, agi.stone);
 public static final amq bE = new amq(17, agi.stone);

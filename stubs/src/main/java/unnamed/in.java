@@ -20,4 +20,18 @@ public EntityTracker p()
 	{
 	return tracker;
 	}
+
+/** an entity's status: here and on the copy in each client's world (as a status packet would) */
+public void a(lq entity, byte status)
+	{
+	super.a(entity, status);
+	for (qx client : cpw.mods.fml.common.network.PacketDispatcher.playerPairs.values())
+		{
+		lq copy = client.p == null ? null : client.p.a(entity.k);
+		if (copy != null)
+			{
+			copy.a(status);
+			}
+		}
+	}
 }

@@ -117,7 +117,8 @@ private boolean setBlock(int x, int y, int z, int id, int meta, boolean notify)
 	else{blocks.put(k, (id & 0xFFFF) | ((meta & 15) << 16));}
 	if(oldId != id)
 		{
-		tileEntities.remove(k);
+		any removed = tileEntities.remove(k);
+		if(removed != null){removed.w_();}
 		amq block = id > 0 && id < amq.p.length ? amq.p[id] : null;
 		if(block instanceof akb)
 			{
@@ -466,14 +467,16 @@ private boolean canStand(int x, int y, int z, boolean avoidWater, boolean swim)
 	}
 
 /**
- * Host tick: updates each entity, drops dead ones, then updates each tile entity.
+ * Host tick: updates each entity (a rider through U(), which has its mount place it), drops dead
+ * ones, then updates each tile entity.
  */
 public void hostTick()
 	{
 	info.worldTime++;
 	for(lq entity : new ArrayList<lq>(entities))
 		{
-		if(!entity.L){entity.j_();}
+		if(!entity.L && entity.o != null){entity.U();}
+		else if(!entity.L){entity.j_();}
 		}
 	Iterator<lq> it = entities.iterator();
 	while(it.hasNext())

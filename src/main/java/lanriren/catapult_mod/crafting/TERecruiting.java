@@ -119,7 +119,7 @@ public void onUpdateServer()
     // While locked but idle, the slot search runs only on ticks where ticksAlive is a multiple of
     // 10.
     if(ticksAlive%10==0){if(this.findNextResource()){this.calcBlockTime();active=true;this.setDirty();}}
-    if(active==false){return;}//locked but not active and was unable to locate new resource
+    if(active==false && !(recipe.isFinished() && canFinish())){return;}//locked but not active and was unable to locate new resource, nor can finish
     }  
   //active=true, and valid resource is selected --> advance the time processed
   totalTimePassed++;

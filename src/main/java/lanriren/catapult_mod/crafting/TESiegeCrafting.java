@@ -39,6 +39,7 @@ public void onCraftMatrixChanged(la inventory)
       return;
       }
     }  
+  craftInventory.isNormalResultInGrid = false;
   // The siege lookup result is written even when it is null, that is, when no recipe matches.
   this.craftResult.a(0, SiegeCraftingManager.getInstance().findMatchingRecipe(this.craftInventory, this.k));
   }

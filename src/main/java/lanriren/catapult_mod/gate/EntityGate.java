@@ -343,6 +343,8 @@ public EntityGate(yc par1World)
   super(par1World);
   topLeft = new BlockPosition(0,0,0);
   bottomRight = new BlockPosition(0,0,0);
+  bottomLeft = new BlockPosition(0,0,0);
+  topRight = new BlockPosition(0,0,0);
   gateHealth = 10;
   gateMaxHealth = 10;
   gatePosition = 0.f;

@@ -87,7 +87,8 @@ public boolean spawnVehicle(yc world, int yaw, double posX, double posY, double 
 			{
 			return false;
 			}
-		vehicle.b(posX, posY, posZ, (float)yaw, 0.0F);
+		// the box (M below the position) rests on the block, not in it
+		vehicle.b(posX, posY + vehicle.M, posZ, (float)yaw, 0.0F);
 		vehicle.adjustStatsForItemMeta(meta);
 		world.d(vehicle);
 		}

@@ -315,12 +315,12 @@ public class ModelTrebuchet extends ModelVehicleBase
 
   public void renderRearArmor()
   {
-    armor.renderMid();
+    armor.renderRear();
   }
 
   public void renderMidArmor()
   {
-    armor.renderRear();  
+    armor.renderMid();  
   }
 
   @Override

@@ -4,7 +4,7 @@ import org.lwjgl.opengl.GL11;
 
 import lanriren.catapult_mod.Pos3f;
 import lanriren.catapult_mod.model.ModelBallistaTurret;
-import lanriren.catapult_mod.vehicle.VehicleBallistaTurret;
+import lanriren.catapult_mod.vehicle.VehicleBallista;
 import lanriren.catapult_mod.vehicle.VehicleBase;
 
 import unnamed.ke;
@@ -56,7 +56,7 @@ public void setupBaseRenderingParams(VehicleBase vehicle, double posX, double po
 public void renderTurretParts(VehicleBase vehicle, double posX, double posY, double posZ, float rotationYaw, float partialTickTime)
   {  
   GL11.glPushMatrix();
-  VehicleBallistaTurret ball = (VehicleBallistaTurret)vehicle;
+  VehicleBallista ball = (VehicleBallista)vehicle;
   float partialIncrement = ball.firingReleasePerTick*partialTickTime;
 
         

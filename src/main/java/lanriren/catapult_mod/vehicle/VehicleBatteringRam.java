@@ -238,6 +238,7 @@ public boolean launchMissile()
         // Otherwise every entity in the 1x1x1 box around the probe counts once for this probe.
         aoe box = aoe.a(pos.x - 0.5, pos.y - 0.5, pos.z - 0.5, pos.x + 0.5, pos.y + 0.5, pos.z + 0.5);
         List entities = this.p.b(this, box);
+        entities.remove(this.n);//the rider sits within the first probe: the ram does not hit him
         if(entities.size() > 0)
           {
           Iterator<lq> it3 = entities.iterator();

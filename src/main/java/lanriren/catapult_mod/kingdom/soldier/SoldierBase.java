@@ -1346,7 +1346,7 @@ public boolean isSoldierFriendly(SoldierBase soldier)
  */
   protected boolean bj()
     {
-    return false;
+    return true;
     }
 
 @Override
@@ -1450,6 +1450,8 @@ public void a(bq tag)
   {
   super.a(tag);
   this.rank = tag.e("rank");
+  bq aiStats = tag.l("aiStats");
+  this.aiStats.readFromNBT(aiStats);
   // doRankUp resets aR and maxHealth for the new rank. It has to run before the stored health
   // values are read back, or the saved health would be overwritten.
   this.doRankUp(rank);
@@ -1466,8 +1468,6 @@ public void a(bq tag)
   this.homeZ = tag.h("homeZ");
   this.nextRankExperience = getExperienceForNextRank();
   this.soldierName = tag.i("name");
-  bq aiStats = tag.l("aiStats");
-  this.aiStats.readFromNBT(aiStats);
   // The AI tree is built from the class number and ranges in aiStats, so it is rebuilt only after
   // they are loaded. resetAI also sets maxHealth from class and rank, which replaces the value
   // read above.

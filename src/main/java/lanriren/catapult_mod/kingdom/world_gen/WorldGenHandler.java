@@ -231,8 +231,8 @@ public void generateWatchTower(Random random, int chunkX, int chunkZ, yc world)
     // Recorded in chunk coordinates, the same units areStructuresInRangeOf scans.
     structureMap.addStructureToTag(world.K().j(), chunkX, chunkZ);
     BlockPosition heightToClear = pos.copy();
-    int gateType = CatapultMod.IDs.get("StructureGen", "towerGateType", 0).getInt(0);
-    int vehType = CatapultMod.IDs.get("StructureGen", "towerPrimaryVehicleType", 2).getInt(2);
+    int gateType = CatapultMod.IDs.get("structuregen", "towerGateType", 0).getInt(0);
+    int vehType = CatapultMod.IDs.get("structuregen", "towerPrimaryVehicleType", 2).getInt(2);
     BuildingWatchTowerHostile tower = new BuildingWatchTowerHostile(quality, vehType, gateType);
     toClear = tower.getBlocksToClear(facing, heightToClear);
     ProcessedBuilderWorldGen builder = new ProcessedBuilderWorldGen(world, pos, facing, tower, -1, true);

@@ -75,12 +75,7 @@ public boolean areStructuresInRangeOf(int worldNum, int x, int z, int radius)
         }
     else
         {
-        // The first query for a world marks the centre chunk and returns true, so the first
-        // attempt in each world is refused.
-        bq tag = new bq();
-        tag.a("x"+x+"z"+z, true);
-        worldStructures.put(worldNum, tag);
-        return true;
+        return false;
         }
     }
 

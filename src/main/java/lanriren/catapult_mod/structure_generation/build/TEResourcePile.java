@@ -74,6 +74,8 @@ public class TEResourcePile extends any
 		int y = tag.e("hitY");
 		int z = tag.e("hitZ");
 		this.buildingFacing = tag.e("facing");
+		this.teamNum = tag.e("teamNum");
+		this.isHostile = tag.n("hostile");
 		this.hitPos = new BlockPosition(x,y,z);
 		// name is optional in the tag; the other keys are read unconditionally.
 		if(tag.b("name"))
@@ -93,6 +95,8 @@ public class TEResourcePile extends any
 		tag.a("hitY", hitPos.y);
 		tag.a("hitZ", hitPos.z);
 		tag.a("facing", buildingFacing);
+		tag.a("teamNum", teamNum);
+		tag.a("hostile", isHostile);
 		tag.a("name", name);
 		super.b(tag);
 	}

@@ -68,7 +68,6 @@ public void onImpactBlock(aoh mop)
   int blockX = mop.b;
   int blockY = mop.c;
   int blockZ = mop.d;  
-  // Read once and used for the block behind as well as the hit block.
   int blockId = p.a(blockX,blockY,blockZ);  
   if(p.c(blockX, blockY, blockZ)){return;}//nothing to damage at an empty position
   if(blockId==amq.C.cm){return;}//this block type cannot be damaged
@@ -76,10 +75,10 @@ public void onImpactBlock(aoh mop)
   /**
    * find the block one step further along the motion vector
    */
-  Pos3f pos = new Pos3f(mop.f.c,mop.f.d,mop.f.e);
+  Pos3f pos = new Pos3f(blockX+0.5f,blockY+0.5f,blockZ+0.5f);
   Pos3f motion = new Pos3f(this.w,this.x,this.y);
-  // A unit step moves at most one block from the hit point, e.g. x 3.9 moving +x reaches 4.9,
-  // giving 4.
+  // A unit step from the hit block's centre reaches the block behind, e.g. x 3.5 moving +x reaches
+  // 4.5, giving 4.
   motion = Pos3f.normalizeVector(motion);
   motion.addToThis(pos);
   int x2 = motion.floorX();
@@ -95,7 +94,7 @@ public void onImpactBlock(aoh mop)
     /**
      * damage the block in the impact face, offset by the motion vec
      */
-    amq.p[blockId].a(p, x2, y2, z2, p.h(x2, y2, z2), 0.3f, 0);
+    amq.p[p.a(x2, y2, z2)].a(p, x2, y2, z2, p.h(x2, y2, z2), 0.3f, 0);
     p.e(x2, y2, z2, 0);
     }
   

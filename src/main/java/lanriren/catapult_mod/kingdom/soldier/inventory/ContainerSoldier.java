@@ -74,15 +74,15 @@ public ur b(qx player, int clickedSlotIndex)
     // Indices 0-21 belong to the soldier; anything higher came from the player side.
     if (clickedSlotIndex >= 0 && clickedSlotIndex <= 21)
       {
-      if (!this.a(stackFromSlot, 22, 38, false))
+      if (!this.a(stackFromSlot, 22, 39, false))
         {
-        if (!this.a(stackFromSlot, 39, 48, true))
+        if (!this.a(stackFromSlot, 39, 49, true))
           {
           return null;
           }
         }
       } 
-    else if (!this.a(stackFromSlot, 0, 17, false))
+    else if (!this.a(stackFromSlot, 0, 18, false))
       {
       return null;
       }

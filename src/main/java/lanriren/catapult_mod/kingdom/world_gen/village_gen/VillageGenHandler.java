@@ -28,13 +28,13 @@ public static VillageGenHandler instance()
  */
 public void load()
     {
-    if(CatapultMod.IDs.get("WorldGen", "villageStructuresEnabled", true).getBoolean(true))
+    if(CatapultMod.IDs.get("worldgen", "villageStructuresEnabled", true).getBoolean(true))
         {
-        if(CatapultMod.IDs.get("WorldGen", "villageFort", true).getBoolean(true))
+        if(CatapultMod.IDs.get("structuregen", "villageFort", true).getBoolean(true))
             {
             VillagerRegistry.instance().registerVillageCreationHandler(new VillageGenFortress());
             }    
-        if(CatapultMod.IDs.get("WorldGen", "villageBarracks", true).getBoolean(true))
+        if(CatapultMod.IDs.get("structuregen", "villageBarracks", true).getBoolean(true))
             {
             VillagerRegistry.instance().registerVillageCreationHandler(new VillageGenBarracks());
             }   

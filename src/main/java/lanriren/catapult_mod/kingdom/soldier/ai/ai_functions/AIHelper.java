@@ -144,6 +144,7 @@ public void setEntityList(ArrayList list, String type, int range)
         {
         targetList.foundEntities = list;
         targetList.setValid();
+        return;
         }
       }
     AITargetList tar = new AITargetList(type, range);
@@ -673,7 +674,7 @@ public ArrayList locateInjuredFriendliesFromPriorityList(SoldierBase soldier, Ta
           if(liv==soldier){System.out.println("skipping self for heal list");continue;}
           if(liv.aU() < liv.aT())
             {        
-            float percent = (liv.aU() / liv.aT());
+            float percent = ((float)liv.aU() / liv.aT());
             dist = soldier.d(liv);
             if(percent < soldier.getAIStats().getHealThreshPercent() && dist < range)
               {
@@ -683,7 +684,7 @@ public ArrayList locateInjuredFriendliesFromPriorityList(SoldierBase soldier, Ta
           }
         }
       }
-    entities = removeTeamEnemiesFromFriendlyList(soldier, entities);
+    entities = removeTeamEnemiesFromFriendlyList(soldier, found);
     this.setEntityList(found, "injuredFriendly", range);
     }  
   return entities;

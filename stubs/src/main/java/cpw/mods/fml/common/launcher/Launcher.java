@@ -57,7 +57,11 @@ import net.minecraftforge.event.world.WorldEvent;
 
 import org.lwjgl.input.Keyboard;
 
+import unnamed.ClientPlayer;
 import unnamed.ModLoader;
+import unnamed.acn;
+import unnamed.aez;
+import unnamed.afp;
 import unnamed.amq;
 import unnamed.any;
 import unnamed.arv;
@@ -105,7 +109,7 @@ public class Launcher
 	public String playerName = "Player";
 	/** chunks made around the player: the square of this radius */
 	public int chunkRadius = 2;
-	/** the flat ground fills y 0 to groundLevel-1 */
+	/** the flat ground fills y 0 (bedrock, amq.C) to groundLevel-1 */
 	public int groundLevel = 4;
 	public long seed = 12345L;
 
@@ -488,7 +492,7 @@ public class Launcher
 			{
 				for (int y = 0; y < groundLevel; y++)
 				{
-					world.b(x, y, z, y == groundLevel - 1 ? amq.x.cm : amq.y.cm);
+					world.b(x, y, z, y == groundLevel - 1 ? amq.x.cm : y == 0 ? amq.C.cm : amq.y.cm);
 				}
 			}
 		}
@@ -520,7 +524,7 @@ public class Launcher
 		server.ad().b.add(serverPlayer);
 		if (client != null)
 		{
-			clientPlayer = new qx(clientWorld, playerName);
+			clientPlayer = new ClientPlayer(clientWorld, playerName);
 			clientPlayer.k = serverPlayer.k;
 			clientPlayer.b(x, y, z, 0.0F, 0.0F);
 			clientWorld.d(clientPlayer);
@@ -770,6 +774,43 @@ public class Launcher
 			return true;
 		}
 		return target.a(serverPlayer);
+	}
+
+	// ---- villages ----
+
+	/**
+	 * A village whose street runs from (x, z) along +x: each registered village creation handler
+	 * gives its piece weight and builds its piece (facing as BlockPosition turns) at the next spot
+	 * of the street, spacing blocks on; a piece made (not null) joins the village's pieces. Then
+	 * the chunks under each piece are made and the piece builds itself in the server world.
+	 */
+	public List<aez> makeVillage(int x, int z, int facing, int spacing)
+	{
+		Random random = chunkRandom(x >> 4, z >> 4);
+		afp start = new afp();
+		List<aez> pieces = new ArrayList<aez>();
+		for (VillagerRegistry.IVillageCreationHandler handler : VillagerRegistry.instance().villageCreationHandlers)
+		{
+			Object piece = handler.buildComponent(handler.getVillagePieceWeight(random, 0), start, pieces, random, x, groundLevel, z, facing, 0);
+			if (piece != null)
+			{
+				pieces.add((aez) piece);
+			}
+			x += spacing;
+		}
+		for (aez piece : pieces)
+		{
+			acn box = piece.e;
+			for (int cx = box.a >> 4; cx <= box.d >> 4; cx++)
+			{
+				for (int cz = box.c >> 4; cz <= box.f >> 4; cz++)
+				{
+					makeChunk(cx, cz);
+				}
+			}
+			piece.a(serverWorld, random, box);
+		}
+		return pieces;
 	}
 
 	// ---- keys ----
