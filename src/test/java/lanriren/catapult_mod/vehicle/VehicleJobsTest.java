@@ -232,12 +232,15 @@ public void J7_ridingPlayerDrivesWithTheMovementKeysAndGetsOffWithTheDismountKey
   l.tick(1);
   assertSame(vehicle, l.serverPlayer.o);
   assertSame(copy(vehicle), l.clientPlayer.o);
-  double x = vehicle.t, z = vehicle.v;
+  double x = vehicle.t, z = vehicle.v, riderX = l.serverPlayer.t, riderZ = l.serverPlayer.v;
   l.pressKey(l.client.y.E.d);
   l.tick(20);
   l.releaseKey(l.client.y.E.d);
   assertTrue(packets.contains("S3") && packets.contains("S9"));
   assertTrue(Math.abs(vehicle.t - x) + Math.abs(vehicle.v - z) > 1.0D);
+  // the rider is seated before its vehicle moves in a tick, so it trails by one tick
+  assertEquals(vehicle.t - x, l.serverPlayer.t - riderX, 0.25D);
+  assertEquals(vehicle.v - z, l.serverPlayer.v - riderZ, 0.25D);
   l.tick(20);
   assertEquals(0, vehicle.forwardMotionDirection);
   l.pressKey(KeyBindHelper.keyDismount.d);
