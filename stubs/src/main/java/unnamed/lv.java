@@ -16,6 +16,7 @@ public static Map b = new HashMap();
 static
   {
   b.put("Item", px.class);
+  b.put("Zombie", Zombie.class);
   }
 
 }

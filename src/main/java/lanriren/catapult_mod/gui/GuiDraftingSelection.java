@@ -201,6 +201,7 @@ protected void a(atb button)
           {
           this.currentLowestSchematic-=6;
           }
+        this.setupSchematicButtons();
         break;
       case 3:
         // Advances only if the next page starts within the recipe count. With 8 recipes, 0 goes to
@@ -209,6 +210,7 @@ protected void a(atb button)
           {
           this.currentLowestSchematic+=6;
           }
+        this.setupSchematicButtons();
         break;
       case 4:
         // Resource paging needs a selected recipe. It steps by seven and clamps at zero going

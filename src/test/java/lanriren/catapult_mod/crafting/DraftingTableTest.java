@@ -74,6 +74,7 @@ public void draftsTheSpeedSchematicFromResourcesOverTicks()
   click(l.client.r, 12);
   GuiDraftingSelection selection = (GuiDraftingSelection)l.client.r;
   click(selection, 3);
+  assertEquals(SchematicManager.instance().getRecipe(6).name, ((atb)selection.i.get(6)).displayString);
   click(selection, 6);
   assertEquals(6, selection.currentRecipeIndex);
   click(selection, 1);

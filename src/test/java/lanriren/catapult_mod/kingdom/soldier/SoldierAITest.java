@@ -2,6 +2,7 @@ package lanriren.catapult_mod.kingdom.soldier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import cpw.mods.fml.common.launcher.Launcher;
@@ -11,11 +12,15 @@ import java.nio.file.Files;
 
 import lanriren.catapult_mod.CatapultMod;
 import lanriren.catapult_mod.items.CatModItemLoader;
+import lanriren.catapult_mod.vehicle.VehicleBase;
+import lanriren.catapult_mod.vehicle.VehicleRegistry;
+import lanriren.catapult_mod.vehicle.missile.EntityMissile;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import unnamed.Zombie;
 import unnamed.lq;
 import unnamed.ur;
 
@@ -63,6 +68,14 @@ static SoldierHostile hostile(double x, double z)
   return enemy;
   }
 
+static VehicleBase catapult(double x, double z)
+  {
+  VehicleBase vehicle = VehicleRegistry.instance().getVehicleForType(0, game.serverWorld);
+  vehicle.b(x, 4, z, 0, 0);
+  game.serverWorld.d(vehicle);
+  return vehicle;
+  }
+
 static void removeAll(lq... entities)
   {
   for(lq e : entities){e.x();}
@@ -86,6 +99,57 @@ public void soldierFollowsItsCommanderAndAttacksAnEnemyInRange()
   removeAll(soldier, enemy);
   game.serverPlayer.b(8.5, 4, 8.5, 0, 0);
   game.serverPlayer.cd.d = false;
+  }
+
+@Test
+public void soldierBoardsACatapultAndFiresItAtAZombieBelowWithinItsPower()
+  {
+  VehicleBase vehicle = catapult(0.5, 8.5);
+  ur ammo = CatModItemLoader.stackAmmoStoneShot.l();
+  ammo.a = 4;
+  vehicle.inventory.a(0, ammo);
+  // a zombie, a default target mob, in a pit one block deep, past the dismount range and behind
+  // the catapult's aim, so the soldier turns it before the shot
+  for(int x = 33; x <= 37; x++)
+    {
+    for(int z = 6; z <= 10; z++){game.serverWorld.e(x, 3, z, 0);}
+    }
+  Zombie zombie = new Zombie(game.serverWorld);
+  zombie.b(35.5, 3, 8.5, 0, 0);
+  game.serverWorld.d(zombie);
+  SoldierBase soldier = spawn(124, 2, 8);
+  EntityMissile shot = null;
+  for(int i = 0; i < 500 && shot == null; i++)
+    {
+    game.tick(1);
+    for(lq e : game.serverWorld.entities)
+      {
+      if(e instanceof EntityMissile){shot = (EntityMissile)e;}
+      }
+    }
+  assertNotNull(shot);
+  assertTrue(soldier.isMounted());
+  assertSame(zombie, soldier.aiManager.getAiTarget());
+  assertTrue(vehicle.getAimPower() <= vehicle.aimPowerMax);
+  removeAll(soldier, vehicle, zombie, shot);
+  }
+
+@Test
+public void engineerRepairsTheVehicleItRides()
+  {
+  VehicleBase vehicle = catapult(20.5, 20.5);
+  SoldierBase engineer = spawn(125, 22, 20);
+  // with no tools it boards the vehicle; then it gets repair bundles
+  game.tick(40);
+  assertTrue(engineer.isMounted());
+  engineer.inventory.toolSlots.a(3, CatModItemLoader.stackRepairBundleLQ.l());
+  ur bundles = CatModItemLoader.stackRepairBundleLQ.l();
+  bundles.a = 10;
+  engineer.inventory.storage.a(0, bundles);
+  vehicle.setVehicleHealth(60);
+  game.tick(40);
+  assertTrue(vehicle.getVehicleHealth() > 60);
+  removeAll(engineer, vehicle);
   }
 
 @Test

@@ -5,9 +5,10 @@ import lanriren.catapult_mod.kingdom.soldier.ai.ai_functions.SoldierAIManager;
 import lanriren.catapult_mod.vehicle.VehicleBase;
 
 /**
- * Engineer task: walks to the closest injured vehicle within range and, once within 3, repairs it
- * by the soldier's heal strength every 20 ticks, using one tool (repair bundle) per repair. Ends
- * when the vehicle is back above the heal threshold, gone, or the tools run out.
+ * Engineer task: walks to the closest injured vehicle within range (or takes the injured one it
+ * rides) and, once within 3, repairs it by the soldier's heal strength every 20 ticks, using one
+ * tool (repair bundle) per repair. Ends when the vehicle is back above the heal threshold, gone,
+ * or the tools run out.
  */
 public class AIRepairVehicles extends AIEntryBase
 {
@@ -28,13 +29,13 @@ public void setupTask()
   isFinished = false;
   taskTick = 0;
   vehicle = null;
-  if(soldier.isMounted() || soldier.getAIStats().getHostileStatus()==2 || !hasTools())
+  if(soldier.getAIStats().getHostileStatus()==2 || !hasTools())
     {
     setFinished();
     return;
     }
-  vehicle = helper.locateClosesInjuredVehicle(soldier, range);
-  if(vehicle==null){setFinished();}
+  vehicle = soldier.isMounted() ? soldier.getMountedVehicle() : helper.locateClosesInjuredVehicle(soldier, range);
+  if(vehicle==null || !helper.locateInjuredVehicles(soldier, range).contains(vehicle)){setFinished();}
   }
 
 @Override

@@ -47,7 +47,7 @@ public TrajectoryHelper(SoldierAIManager manager)
 
 public Pos3f getFireParam()
   {
-  return fireParam;
+  return fireParam.copy();
   }
 
 public void resetAfterShot()
