@@ -329,6 +329,14 @@ public Object getServerGuiElement(int ID, qx player, yc world, int X, int Y, int
     {
     return null;
     }
+  else if(ID==4)
+    {
+    TEDraftingTable te = (TEDraftingTable)world.q(X, Y, Z);
+    if(te!=null)
+      {
+      return new VehicleContainerBlank();
+      }
+    }
   else if(ID==5)
     {
     TESiegeCrafting te = (TESiegeCrafting)world.q(X, Y, Z);
