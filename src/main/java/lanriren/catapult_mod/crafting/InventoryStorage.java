@@ -151,12 +151,14 @@ private ur mergeItemStack(ur in, int startIndex, int stopIndex)
         if (total <= in.d())
           {
           tempStack.a = total;
+          d();
           return null;
           }
         else if (tempStack.a < in.d())
           {
           in.a -= in.d() - tempStack.a;
           tempStack.a = in.d();
+          d();
           }
         }
       iteratorIndex++;

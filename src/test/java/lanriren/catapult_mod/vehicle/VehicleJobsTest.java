@@ -329,6 +329,10 @@ public void J10_containerFillsAmmoUpgradesAndArmourGuisOpenAndRenameReachesBothS
     assertEquals(8, v.armorStatus.kineticResist);
     assertEquals((speed + 0.2F) * 0.94F, v.maxForwardVelocity, 0.0001F);
     }
+  // rounds topped up onto the partly filled slot, as a restock puts them, are counted
+  vehicle.inventory.putInFirstOpenSlot(component(CatModItemLoader.stackAmmoStoneShot, 5));
+  l.tick(1);
+  assertEquals(15, (int)vehicle.getAmmoCount(0));
   click(1);
   assertTrue(l.client.r instanceof GuiVehicleStats);
   l.client.a(null);
