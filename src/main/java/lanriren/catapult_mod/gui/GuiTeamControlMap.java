@@ -179,7 +179,8 @@ public class GuiTeamControlMap extends GuiContainerAdvanced
     }
   
   /**
-   * copies the team map colors into the image and uploads it as a new texture
+   * copies the team map colors into the image and uploads it as a new texture, deleting the one
+   * uploaded before
    */
   public void setupMap()
     {
@@ -189,6 +190,10 @@ public class GuiTeamControlMap extends GuiContainerAdvanced
         {
         this.img.setRGB(x, y, te.map.getColorFor(x, y));
         }
+      }
+    if(imgNum!=0)
+      {
+      GL11.glDeleteTextures(imgNum);
       }
     imgNum = this.f.o.a(img);
     }
