@@ -23,7 +23,7 @@ public IDLoader(Configuration config)
                                                        "villageFort--if struct enabled, enables fortress spawning in villages\n"+
                                                        "villageFortChance--tenths of a percent chance to spawn a Hostile Fortress in a village range: 0-1000\n"+
                                                        "villageBarracks--if struct enabled, enabled barracks spawning in villages\n"+
-                                                       "<building>PrimaryVehicleType--0-6 for primary vehicle type for building"+
+                                                       "<building>PrimaryVehicleType--0-6 for primary vehicle type for building\n"+
                                                        "<buidling>GateType--0/1 for wooden/iron gates on random building\n"+
                                                        "<building>SpawnChance--Tenths of a percent chance to spawn that building in an eligible chunk range: 0-1000\n"+
                                                        "chunksBetweenStructures--The minumum number of chunks between random structures\n"+
