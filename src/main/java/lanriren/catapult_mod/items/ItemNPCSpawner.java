@@ -93,7 +93,7 @@ public ItemNPCSpawner(int itemId)
             double verticalOffset = 0.0D;
 
             // raise the spawn point when placing on top of a fence
-            if (side == 1 && blockId == amq.bc.cm || blockId == amq.bE.cm)
+            if (side == 1 && (blockId == amq.bc.cm || blockId == amq.bE.cm))
             {
                 verticalOffset = 0.5D;
             }
