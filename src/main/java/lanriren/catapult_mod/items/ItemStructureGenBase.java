@@ -140,11 +140,14 @@ public ur a(ur stack, yc world, qx player)
 					TEResourcePile pile = (TEResourcePile) world.q(x, y, z);
 					if(pile!=null)
 						{
-						// A NORMAL Forge chunk ticket is requested with pile.k, tagged under
-						// "TileData" with the pile's ticket data, and handed to the pile.
+						// A NORMAL Forge chunk ticket is requested with pile.k; if one is granted, it is
+						// tagged under "TileData" with the pile's ticket data and handed to the pile.
 						ForgeChunkManager.Ticket tk = ForgeChunkManager.requestTicket(CatapultMod.instance, pile.k, ForgeChunkManager.Type.NORMAL);
-						tk.getModData().a("TileData", pile.getTagForTicket());
-						pile.forceTicket(tk);
+						if(tk!=null)
+							{
+							tk.getModData().a("TileData", pile.getTagForTicket());
+							pile.forceTicket(tk);
+							}
 						}
 					// One item is used per placement, whether or not a pile was found. No creative
 					// check is made, unlike the NPC spawner.
