@@ -861,8 +861,10 @@ public boolean m(lq entity)//used for server side attacking
       }
   this.bH();
   boolean sendCallback = false;
+  int prevHealth = entity instanceof md ? ((md)entity).aU() : 0;
   boolean alive = entity.a(lh.a(this), damageAmount);
-  // A kill is credited only when the target's health, read after the hit, is zero or less.
+  // A kill is credited only when the target's health, read after the hit, is zero or less; for md
+  // targets it must also have been above zero before the hit.
   // Entities that are neither VehicleBase nor md never count as kills.
   if(entity instanceof VehicleBase)
     {
@@ -875,7 +877,7 @@ public boolean m(lq entity)//used for server side attacking
   else if (entity instanceof md)
     {
     md living = (md)entity;
-    if(living.aU() <= 0)
+    if(living.aU() <= 0 && prevHealth > 0)
       {
       sendCallback = true;
       }
@@ -892,6 +894,7 @@ public boolean attackEntityFromBatteringRam(lq entity)
   boolean sendCallback = false;
   // Battering ram hits deal a fixed 22. They ignore rank and effects, and they do not swing or add
   // exhaustion.
+  int prevHealth = entity instanceof md ? ((md)entity).aU() : 0;
   boolean alive = entity.a(lh.a(this), 22);
   if(entity instanceof VehicleBase)
     {
@@ -904,7 +907,7 @@ public boolean attackEntityFromBatteringRam(lq entity)
   else if (entity instanceof md)
     {
     md living = (md)entity;
-    if(living.aU() <= 0)
+    if(living.aU() <= 0 && prevHealth > 0)
       {
       sendCallback = true;
       }
