@@ -225,11 +225,11 @@ public boolean canReachTarget(lq ent)
 public boolean canAttackTarget(lq ent)
   {
   if(ent==null){return false;}
-  // The range test uses the distance to the manager's current AI target, not to ent; ent
-  // contributes only its N. When mounted, the result depends only on the vehicle's min/max range.
-  if(soldier.isMounted() || this.getDistanceToAITarget() <= (soldier.N + ent.N)*2.f)
+  // The range test uses the distance from the soldier to ent. When mounted, the result depends
+  // only on the vehicle's min/max range.
+  if(soldier.isMounted() || soldier.d(ent) <= (soldier.N + ent.N)*2.f)
     {
-    if(soldier.isMounted() && (this.getDistanceToAITarget() > soldier.getMountedVehicle().getMaxRange() || this.getDistanceToAITarget() < soldier.getMountedVehicle().getMinRange()))
+    if(soldier.isMounted() && (soldier.d(ent) > soldier.getMountedVehicle().getMaxRange() || soldier.d(ent) < soldier.getMountedVehicle().getMinRange()))
       {
       return false;
       }
