@@ -28,11 +28,15 @@ public ArrayList targets = new ArrayList();
  */
 public void addTargetToList(Class clz, int priority)
   {
-  TargetEntry entry = getEntryFor(clz);
-  if(entry!=null && entry.targetClass==clz)
+  TargetEntry entry;
+  for(Iterator it = targets.iterator(); it.hasNext();)
     {
-    entry.priority = priority;
-    return;
+    entry = (TargetEntry)it.next();
+    if(entry.targetClass==clz)
+      {
+      entry.priority = priority;
+      return;
+      }
     }
   targets.add(new TargetEntry(clz, priority));
   }
