@@ -103,10 +103,10 @@ public void spawnedSoldierTakesItsCommanderFollowsOpensItsInventoryAndEats()
   game.tick(40);
   assertTrue(soldier.foodStats.getFoodLevel() > 100);
   assertTrue(soldier.inventory.storage.a(17).a < 5);
-  // and back into the player's last free main slot (35, container slot 48)
-  for(int i = 9; i < 35; i++){game.serverPlayer.bJ.a(i, new ur(up.h, 64));}
+  // and back: with the main inventory full, into the last hotbar slot (8, container slot 57)
+  for(int i = 9; i < 36; i++){game.serverPlayer.bJ.a(i, new ur(up.h, 64));}
   game.serverPlayer.openContainer.slotClick(17, 0, true, game.serverPlayer);
-  assertEquals(4600, game.serverPlayer.bJ.a(35).c);
+  assertEquals(4600, game.serverPlayer.bJ.a(8).c);
   for(int i = 0; i < 36; i++){game.serverPlayer.bJ.a(i, null);}
   medic.x();
   soldier.x();

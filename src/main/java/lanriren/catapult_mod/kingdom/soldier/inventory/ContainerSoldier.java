@@ -76,7 +76,7 @@ public ur b(qx player, int clickedSlotIndex)
       {
       if (!this.a(stackFromSlot, 22, 39, false))
         {
-        if (!this.a(stackFromSlot, 39, 49, true))
+        if (!this.a(stackFromSlot, 39, 58, true))
           {
           return null;
           }
