@@ -99,7 +99,8 @@ public int getTeamNumForName(String name)
   }
 
 /**
- * Moves the player to the team, out of any other; nothing happens if the team does not exist.
+ * Moves the player to the team, out of any other; nothing happens if the team does not exist or
+ * the player is already on it.
  */
 public void addPlayerToTeam(qx player, int num)
   {
@@ -110,6 +111,7 @@ private void addPlayerToTeam(String name, int num)
   {
   TeamEntry entry = getTeamEntryFor(num);
   if(entry==null){return;}
+  if(entry.playerNames.contains(name)){return;}
   removeName(name);
   entry.playerNames.add(name);
   }
