@@ -38,7 +38,7 @@ public void addStructureToTag(int worldNum, int x, int z)
  */
 public boolean doesStructureExist(int worldNum, int x, int z)
     {
-    // For an unseen world this creates its tag, marks the queried chunk and reports true.
+    // For an unseen world this reports false without recording anything.
     if(worldStructures.containsKey(worldNum))
         {
         bq tag = (bq) worldStructures.get(worldNum);
@@ -46,10 +46,7 @@ public boolean doesStructureExist(int worldNum, int x, int z)
         }
     else
         {
-        bq tag = new bq();
-        tag.a("x"+x+"z"+z, true);
-        worldStructures.put(worldNum, tag);
-        return true;
+        return false;
         }
     }
 
