@@ -38,6 +38,7 @@ public class test extends axa
           Shape1.b(64, 32);
           Shape1.i = true;
           setRotation(Shape1, 0F, 0F, 0F);
+      Piece1.a(Shape1);
       Piece2 = new ayf(this, "Piece2");
       Piece2.a(-2F, 0F, 0F);
       // Piece2 uses 0.1919862 on z, and Shape2 uses exactly twice that, 0.3839724.
@@ -49,6 +50,7 @@ public class test extends axa
           Shape2.b(64, 32);
           Shape2.i = true;
           setRotation(Shape2, 0F, 0F, 0.3839724F);
+      Piece2.a(Shape2);
       Piece1.a(Piece2);
       Piece3 = new ayf(this, "Piece3");
       Piece3.a(0F, 0F, 0F);
@@ -72,6 +74,9 @@ public class test extends axa
           Shape5.b(64, 32);
           Shape5.i = true;
           setRotation(Shape5, 0F, 0F, 0F);
+      Piece3.a(Shape3);
+      Piece3.a(Shape4);
+      Piece3.a(Shape5);
       Piece1.a(Piece3);
       // Shape6 is built from texture offsets instead of a name, and is drawn by its own call in
       // render.
