@@ -86,12 +86,13 @@ public void readDataStream(DataInputStream data)
 public void execute()
     {
 	VehicleBase veh = (VehicleBase) this.world.a(this.vehicleInstanceID);
-    if(veh==null)
+    if(veh==null || Float.isInfinite(this.yaw) || Float.isNaN(this.yaw))
         {        
         return;
         }    
     veh.a(this.posX, this.posY, this.posZ, this.yaw, this.pitch);
     veh.b(this.posX, this.posY, this.posZ);
+    if(Math.abs(this.yaw-veh.z)>360){this.yaw = veh.z + (this.yaw-veh.z)%360;}
     while(veh.z<this.yaw && this.yaw-veh.z>360){this.yaw-=360;}
     while(veh.z>this.yaw && veh.z-this.yaw>360){this.yaw+=360;}
     veh.z = this.yaw;
