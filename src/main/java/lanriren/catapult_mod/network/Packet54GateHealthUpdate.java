@@ -86,6 +86,8 @@ public class Packet54GateHealthUpdate extends PacketTile
 		if (gate == null) { return; }
 		gate.healthAnimationTicks = 40;
 		gate.damageOrRepairGate(damage, isRepair);
-		gate.gateHealth = newGateHealth;
+		if (this.sentFromServer) {
+			gate.gateHealth = newGateHealth;
+		}
 	}
 }
