@@ -76,6 +76,10 @@ public void readDataStream(DataInputStream data)
 @Override
 public void execute()
   {
+  if(!(world.q(posX, posY, posZ) instanceof TEDraftingTable))
+    {
+    return;
+    }
   TEDraftingTable te = (TEDraftingTable) world.q(posX, posY, posZ);
   switch(command)
     {
