@@ -74,9 +74,9 @@ public void renderTurretParts(VehicleBase vehicle, double posX, double posY, dou
   GL11.glPushMatrix();
   if(ball.isFiring)
     {
-    GL11.glTranslatef(0, 8.5f*.0625f, 18f);//translate temporary rotation point
+    GL11.glTranslatef(0, 8.5f*.0625f, 18*.0625f);//translate temporary rotation point
     GL11.glRotatef(70, 1, 0, 0);
-    GL11.glTranslatef(0, -8.5f*.0625f, -18f);//reverse temporary rotation point translate
+    GL11.glTranslatef(0, -8.5f*.0625f, -18*.0625f);//reverse temporary rotation point translate
     }
   model.renderTrigger();
   GL11.glPopMatrix();
