@@ -62,7 +62,7 @@ public class BlockResourcePile extends akb
     {
         if (par1 == 0)
         {
-            return 3;
+            return cl + 3;
         }
         if (par1 == 1)
         {
