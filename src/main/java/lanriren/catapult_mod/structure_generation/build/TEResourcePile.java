@@ -97,7 +97,10 @@ public class TEResourcePile extends any
 		tag.a("facing", buildingFacing);
 		tag.a("teamNum", teamNum);
 		tag.a("hostile", isHostile);
-		tag.a("name", name);
+		if(name != null)
+		{
+			tag.a("name", name);
+		}
 		super.b(tag);
 	}
 
