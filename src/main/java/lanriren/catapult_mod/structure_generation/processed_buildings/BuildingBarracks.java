@@ -173,7 +173,7 @@ public BuildingBarracks(int rank, int variant, int genType)
   // or resizing a component does not change them; they have to be edited by hand to match.
   this.blockCounts.add(new BlockCount(5, 0, 6));
   this.blockCounts.add(new BlockCount(44, 0, 79));
-  this.blockCounts.add(new BlockCount(50, 0, 19));
+  this.blockCounts.add(new BlockCount(50, 0, 23));
   this.blockCounts.add(new BlockCount(53, 0, 22));
   this.blockCounts.add(new BlockCount(54, 0, 6));
   // This id is read from a field rather than written as a number, so this count follows that
