@@ -15,13 +15,13 @@ public class BuildingSmallFortress extends ProcessedStructure
 @Override
 public int width()
   {
-  return 22;
+  return 27;
   }
 
 @Override
 public int length()
   {
-  return 22;
+  return 27;
   }
 
 @Override
@@ -432,7 +432,7 @@ public BuildingSmallFortress(int rank, int vt, int gt)
   //quarter dome roofs
   components.add(new ProcessedComponent(98, 0, 0, 13, 0, 0, 14, 6));//corner nw
   // The roof entries on layers 13..14 outline four 7 by 7 corner squares, with x and z each in
-  // 0..6 or 20..26. These coordinates reach beyond the 22 reported by width() and length().
+  // 0..6 or 20..26. These coordinates span the full 27 reported by width() and length().
   components.add(new ProcessedComponent(98, 0, 0, 13, 20, 0, 14, 26));//corner sw
   // Each corner square is drawn as four edges: along z at x = 0 and 6 (or 20 and 26), and along x
   // at z = 0 and 6 (or 20 and 26). The edges overlap at the corners.
