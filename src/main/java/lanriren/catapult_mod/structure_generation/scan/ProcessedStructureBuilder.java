@@ -99,10 +99,11 @@ public void moveToNextBlockOrComponent()
 	    }
     else
 	    {
-        // Switching components takes no block on this call and leaves currentBlock unchanged; the
-        // next call pops the new component's first position.
+        // Switching components moves straight on to the new component's first position in this
+        // same call.
         currentPart = (ProcessedComponent) this.structure.components.pop();
         currentPart.setupBlockList();
+        this.moveToNextBlockOrComponent();
 	    }    
 	}
 
