@@ -46,7 +46,7 @@ public void startProcessing()
         
         
         writer.write("package _foo_bad_package_needs_manual-fixing;\n");        
-        writer.write("public Class GenStructure1 extends ProcessedStructure\n{\n");
+        writer.write("public class GenStructure1 extends ProcessedStructure\n{\n");
         writer.write("int originFacing =" + this.rawStruct.facing+";"+"\n");
         writer.write("public void load(){\n");
         int componentNumber = 0;
