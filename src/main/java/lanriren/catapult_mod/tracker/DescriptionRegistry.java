@@ -159,6 +159,7 @@ public String getDescriptionFor(int index, int damage)
     }
   this.index = index;
   this.damage = damage;
+  this.name = "";
   this.description = "";
   return this.description;
   }
