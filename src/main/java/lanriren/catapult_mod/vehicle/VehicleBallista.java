@@ -173,7 +173,6 @@ public boolean launchMissile()
   firePos.y+=1.05F;
   double posX1 = firePos.x, posY1 = firePos.y, posZ1 = firePos.z;
 
-  acc = 0.975f;
   if (!this.p.I)
     {
     // This loop runs exactly once, and spawnPos is the same object as firePos.
