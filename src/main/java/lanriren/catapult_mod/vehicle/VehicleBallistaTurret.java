@@ -74,7 +74,6 @@ public boolean launchMissile()
   Pos3f firePos = new Pos3f(this.t, this.u, this.v);
   firePos.y+=1.05F;// for the ballista
   double posX1 = firePos.x, posY1 = firePos.y, posZ1 = firePos.z;  
-  acc = 0.975f;
   if (!p.I)
     {
     for (int i = 0; i < 1; i++)
