@@ -853,8 +853,8 @@ public abstract class VehicleBase extends lq implements IEntityAdditionalSpawnDa
         if(armPitch >= (90 - this.aimPitch) && this.isFiring)//arm reached release angle, fire
             {
             this.armPitch=0;
-            this.isFiring = false;
             launchMissile();
+            this.isFiring = false;
             }
         else if(armPitch >= (90 - this.aimPitch)&& this.isFiring)
             {
@@ -1952,7 +1952,7 @@ public abstract class VehicleBase extends lq implements IEntityAdditionalSpawnDa
      */
     public boolean launchMissile()
         {
-        if(this.timeUntilCanFire>0)
+        if(this.timeUntilCanFire>0 && !this.isFiring)
             {
             return false;
             }
