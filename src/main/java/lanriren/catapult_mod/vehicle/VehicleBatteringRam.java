@@ -89,6 +89,7 @@ public void updateBlocksBeingDestroyed()
     if(dmg.ticksSinceLastDamage > 200)
       {
       this.blocksBeingDestroyed.remove(dmg);
+      i--;
       }
     else
       {        
@@ -100,6 +101,7 @@ public void updateBlocksBeingDestroyed()
           this.p.e(dmg.pos.x, dmg.pos.y, dmg.pos.z, 0);
           }
         this.blocksBeingDestroyed.remove(dmg);
+        i--;
         }
       }
     }
