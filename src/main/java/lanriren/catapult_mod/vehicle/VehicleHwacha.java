@@ -115,7 +115,7 @@ public class VehicleHwacha extends VehicleBase
     public void j_()
         {
         // firingTicks only advances while isFiring is set. onFiringUpdate resets it once it passes
-        // 100.
+        // 100, and launchMissile when the ammo runs out.
         if(this.isFiring)
             {
             this.firingTicks++;
@@ -208,6 +208,7 @@ public class VehicleHwacha extends VehicleBase
             {
             this.isFiring = false;
             this.firedMissiles = 0;
+            this.firingTicks = 0;
             return false;
             }    
         

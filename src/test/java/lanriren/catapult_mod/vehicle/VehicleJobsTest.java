@@ -302,6 +302,24 @@ public void J8_aimFromKeysAndGuiThenFireUsesARoundAndWaitsForTheCooldown()
   }
 
 @Test
+public void hwachaVolleyAfterOneThatRanOutOfRocketsFiresAllTwentyFour()
+  {
+  VehicleBase vehicle = place(CatModItemLoader.ItemHwacha, 0);
+  // the player stands back, behind the rockets' line of fire
+  l.serverPlayer.b(8.5D, 4.0D, -20.5D, 0.0F, 90.0F);
+  vehicle.inventory.a(0, component(CatModItemLoader.stackAmmoRocket, 2));
+  l.tick(1);
+  sendCommand(vehicle, 2, 0);
+  l.tick(300);
+  assertEquals(0, (int)vehicle.getAmmoCount(0));
+  vehicle.inventory.a(0, component(CatModItemLoader.stackAmmoRocket, 30));
+  l.tick(1);
+  sendCommand(vehicle, 2, 0);
+  l.tick(150);
+  assertEquals(6, (int)vehicle.getAmmoCount(0));
+  }
+
+@Test
 public void J10_containerFillsAmmoUpgradesAndArmourGuisOpenAndRenameReachesBothSides()
   {
   VehicleBase vehicle = place(CatModItemLoader.ItemCatapult, 0);
