@@ -586,13 +586,16 @@ public void damageEntity(lq par1Entity)
     {
     super.j_();
     
-    // On the first tick where p.I is false, request a ticket bound to this entity so its chunks
-    // stay loaded. It is released in x().
+    // On each tick where p.I is false and no ticket is held, request one bound to this entity so
+    // its chunks stay loaded; none may be granted. It is released in x().
     if(!p.I && this.missileTicket==null)
       {
       missileTicket = ForgeChunkManager.requestTicket(CatapultMod.instance, p, ForgeChunkManager.Type.ENTITY);
-      missileTicket.bindEntity(this);
-      this.forceTicket(missileTicket);
+      if(missileTicket!=null)
+        {
+        missileTicket.bindEntity(this);
+        this.forceTicket(missileTicket);
+        }
       }
     
     // Removed once this.ab passes 200.
