@@ -495,8 +495,8 @@ public void damageEntity(lq par1Entity)
     VehicleBase entity = (VehicleBase)par1Entity;
     killed = par1Entity.a(dmg, this.vehicleDamage);
     float health =  entity.getVehicleHealth();
-    // The kill callback fires only for VehicleBase or md targets left at or below zero health.
-    // Other entities never trigger it.
+    // The kill callback fires only for VehicleBase or md targets left at or below zero health
+    // (md targets only when this hit took them there). Other entities never trigger it.
     if(health<=0)
       {
       sendCallback = true;
@@ -505,9 +505,10 @@ public void damageEntity(lq par1Entity)
   else if(par1Entity instanceof md)
     {
     md entity = (md)par1Entity;
+    int prevHealth = entity.aU();
     killed = par1Entity.a(dmg, this.entityDamage);
     int health = entity.aU();
-    if(health<=0)
+    if(health<=0 && prevHealth>0)
       {
       sendCallback = true;
       }
