@@ -86,10 +86,10 @@ public static final IDLoader IDLoader = CatapultMod.IDLoader;
 /**
  * Each item's number is passed to getIDFor together with its name key.
  */
-public static final up ItemScanner =  (up)new ItemScanner(IDLoader.getIDFor("Scanner", 9053)).b("Scanner");
-public static final up ItemScanBuilder =  (up)new ItemScanBuilder(IDLoader.getIDFor("ScanBuilder", 9054)).b("ScanBuilder");
-public static final up ItemBlockScanner =  (up)new ItemBlockScanner(IDLoader.getIDFor("BlockScanner", 9055)).b("BlockScanner");
-public static final up ItemProcessedBuilder =  (up)new ItemProcessedBuilder(IDLoader.getIDFor("ProcessedBuilder", 9056)).b("ProcessedBuilder");
+public static final up ItemScanner =  new ItemScanner(IDLoader.getIDFor("Scanner", 9053)).b("Scanner");
+public static final up ItemScanBuilder =  new ItemScanBuilder(IDLoader.getIDFor("ScanBuilder", 9054)).b("ScanBuilder");
+public static final up ItemBlockScanner =  new ItemBlockScanner(IDLoader.getIDFor("BlockScanner", 9055)).b("BlockScanner");
+public static final up ItemProcessedBuilder =  new ItemProcessedBuilder(IDLoader.getIDFor("ProcessedBuilder", 9056)).b("ProcessedBuilder");
 
 /**
  * Gives each debug item its c value and its display name.

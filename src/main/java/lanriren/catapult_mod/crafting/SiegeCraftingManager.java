@@ -50,7 +50,7 @@ public void addRecipe(ur par1ItemStack, Object ... par2ArrayOfObj)
     int height = 0;//the height of the crafting grid
     if (par2ArrayOfObj[index] instanceof String[])//if pass0.[0] is a string array(legacy crap from original recipe implementation)
         {
-        String[] rows = (String[])((String[])par2ArrayOfObj[index++]);
+        String[] rows = (String[])par2ArrayOfObj[index++];
         //pass1.[index++]='String[]{"xox","xxx","oxx"}'
         //for each row in the legacy array
         for (String row : rows)

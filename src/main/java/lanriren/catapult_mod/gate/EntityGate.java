@@ -100,7 +100,7 @@ public int getHealthBarRenderSize()
   {
   float min = (float)gateHealth;
   float max = (float)gateMaxHealth;
-  if((float)max==0)
+  if(max==0)
     {
     return 0;
     }

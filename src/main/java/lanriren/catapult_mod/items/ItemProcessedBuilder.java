@@ -54,7 +54,7 @@ public ur a(ur stack, yc world, qx player)
     float lookZ = cosYaw * negCosPitch;
     double reach = 5.0D;
     // The trace ends 5 blocks from the eye along the look vector.
-    aoj traceEnd = eyePos.c(lookX * (double)reach, sinPitch * (double)reach, lookZ * (double)reach);
+    aoj traceEnd = eyePos.c(lookX * reach, sinPitch * reach, lookZ * reach);
     aoh hit = world.a(eyePos, traceEnd, true);
 
     if (hit == null)
@@ -68,7 +68,7 @@ public ur a(ur stack, yc world, qx player)
         float border = 1.0F;
         // Candidates are entities in the player box stretched 5 blocks along the look vector and
         // grown by 1 on every side.
-        List entities = world.b(player, player.D.a(look.c * (double)reach, look.d * (double)reach, look.e * (double)reach).b((double)border, (double)border, (double)border));
+        List entities = world.b(player, player.D.a(look.c * reach, look.d * reach, look.e * reach).b((double)border, (double)border, (double)border));
         Iterator iterator = entities.iterator();
 
         // abort if a collidable entity contains the player's eye position

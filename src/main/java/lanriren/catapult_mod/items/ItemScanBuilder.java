@@ -51,7 +51,7 @@ public ur a(ur stack, yc world, qx player)
     float lookZ = cosYaw * negCosPitch;
     double reach = 5.0D;
     // The trace reaches 5 blocks from the eye.
-    aoj traceEnd = eyePos.c(lookX * (double)reach, sinPitch * (double)reach, lookZ * (double)reach);
+    aoj traceEnd = eyePos.c(lookX * reach, sinPitch * reach, lookZ * reach);
     aoh hit = world.a(eyePos, traceEnd, true);
 
     if (hit == null)
@@ -65,7 +65,7 @@ public ur a(ur stack, yc world, qx player)
         float border = 1.0F;
         // Entities are searched in the player box swept 5 blocks along the look vector and grown
         // by 1.
-        List entities = world.b(player, player.D.a(look.c * (double)reach, look.d * (double)reach, look.e * (double)reach).b((double)border, (double)border, (double)border));
+        List entities = world.b(player, player.D.a(look.c * reach, look.d * reach, look.e * reach).b((double)border, (double)border, (double)border));
         Iterator iterator = entities.iterator();
 
         // abort if a collidable entity contains the player's eye position

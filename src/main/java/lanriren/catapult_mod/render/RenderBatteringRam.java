@@ -132,7 +132,7 @@ public void renderVehicleBase(VehicleBase baseVehicle, double posX, double posY,
     float amount = 0;
     // Same interpolated armPos - armPosInc * partialTickTime as the strings, in pixels along -X:
     // armPos 8, armPosInc 1, partial 0.5 give -0.46875.
-    amount = -(float)vehicle.armPos*.0625f;
+    amount = -vehicle.armPos*.0625f;
     amount += partialTickTime*(vehicle.armPosInc*.0625f);    
     GL11.glTranslatef(amount, 0, 0);
     }

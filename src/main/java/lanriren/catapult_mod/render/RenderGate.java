@@ -44,8 +44,8 @@ public void a(lq entity, double posX, double posY, double posZ, float rotationYa
       if(verticlBlockPos+pos<height)
         {
         // Moves one pixel (1/16) per tick in moveDirection, scaled by partialTickTime.
-        if(gate.moveDirection==-1){GL11.glTranslatef(0, -1*pixelSize*(float)partialTickTime, 0);}
-        else if(gate.moveDirection==1) {GL11.glTranslatef(0, pixelSize * (float)partialTickTime, 0);}
+        if(gate.moveDirection==-1){GL11.glTranslatef(0, -1*pixelSize*partialTickTime, 0);}
+        else if(gate.moveDirection==1) {GL11.glTranslatef(0, pixelSize * partialTickTime, 0);}
         GL11.glTranslatef(0, pos, 0);
         // Green and blue fade over 40 ticks, e.g. 20 ticks gives (1, 0.5, 0.5).
         if(gate.healthAnimationTicks > 0){GL11.glColor3f(1, 1 - ((float)(gate.healthAnimationTicks)/40f), 1-((float)(gate.healthAnimationTicks)/40f));}

@@ -68,7 +68,7 @@ public boolean takeAction(qx player, lq entity)
     // With no held vehicle, true is still returned and nothing changes.
     if(entry.followingEntity!=entity)
       {
-      VehicleBase vehicle = (VehicleBase)entry.followingEntity;      
+      VehicleBase vehicle = entry.followingEntity;      
       if(vehicle!=null)
         {
         vehicle.startBeingTowed(player);

@@ -60,7 +60,7 @@ public ur onItemRightClick(ur itemStack, yc world, qx player)
     boolean entityHit = false;
     float expandSize = 1.0F;
 
-    List nearbyEntities = world.b(player, player.D.a(lookVec.c * (double)d3, lookVec.d * (double)d3, lookVec.e * (double)d3).b((double)expandSize, (double)expandSize, (double)expandSize));
+    List nearbyEntities = world.b(player, player.D.a(lookVec.c * d3, lookVec.d * d3, lookVec.e * d3).b((double)expandSize, (double)expandSize, (double)expandSize));
     Iterator i = nearbyEntities.iterator();
     lq entity;
     float borderSize;

@@ -1020,9 +1020,9 @@ public abstract class VehicleBase extends lq implements IEntityAdditionalSpawnDa
             {
             // corner points lie 0.4 either side of t and v. i % 2 gives x offsets -0.4, +0.4,
             // -0.4, +0.4, and i / 2 gives z offsets -0.4, -0.4, +0.4, +0.4.
-            int blockX = ke.c((double)this.t + (i%2 - 0.5D) * 0.8D);
-            int blockY = ke.c((double)this.u);
-            int blockZ = ke.c((double)this.v + (i/2 - 0.5D) * 0.8D);
+            int blockX = ke.c(this.t + (i%2 - 0.5D) * 0.8D);
+            int blockY = ke.c(this.u);
+            int blockZ = ke.c(this.v + (i/2 - 0.5D) * 0.8D);
             if(this.p.a(blockX, blockY, blockZ)==amq.aV.cm)
                 {
                 this.p.e(blockX, blockY, blockZ, 0);

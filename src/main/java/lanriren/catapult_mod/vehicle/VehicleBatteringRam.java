@@ -267,7 +267,7 @@ public boolean launchMissile()
     Iterator<lq> it = hits.keySet().iterator();
     while(it.hasNext())
       {
-      lq entity = (lq)it.next();
+      lq entity = it.next();
       int hitCount = (Integer)hits.get(entity);
       entity.a(dmg, hitCount * 10);
       }

@@ -292,8 +292,8 @@ public class VehicleLandMine extends lq implements IEntityAdditionalSpawnData
         super.j_();
 
         // Trigger box reaches 1 block out horizontally, and from 1 below to 0.5 above.
-        aoe triggerBox = aoe.a((double)t - 1.0D, (double)u - 1.0D, (double)v - 1.0D, (double)t + 1.0D, (double)u + 0.5D,
-                (double)v + 1.0D);
+        aoe triggerBox = aoe.a(t - 1.0D, u - 1.0D, v - 1.0D, t + 1.0D, u + 0.5D,
+                v + 1.0D);
         List entList = p.b(this, triggerBox);
 
         boolean triggered = false;

@@ -1266,7 +1266,7 @@ public void y()
         {
         this.getMountedVehicle().resetInput();
         }
-      this.a((lq)this.n);
+      this.a(this.n);
       }
     }
 
