@@ -97,7 +97,7 @@ public ur b(qx par1EntityPlayer, int slotNumber)
   return itemstack;
   }
 
-public boolean a(qx var1)
+public boolean a(qx player)
   {
   return true;
   }

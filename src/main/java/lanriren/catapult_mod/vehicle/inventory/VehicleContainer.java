@@ -62,7 +62,7 @@ public VehicleContainer(qw inv, VehicleBase cat)
   }
 
 @Override
-public boolean a(qx var1)
+public boolean a(qx player)
   {
   return true;
   }

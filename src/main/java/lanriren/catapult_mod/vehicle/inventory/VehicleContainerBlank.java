@@ -10,7 +10,7 @@ public class VehicleContainerBlank extends rq
 {
 
 @Override
-public boolean a(qx var1)
+public boolean a(qx player)
   {
   return true;
   }

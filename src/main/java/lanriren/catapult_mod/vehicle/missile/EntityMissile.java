@@ -184,9 +184,9 @@ protected boolean f_(){return false;}
 public boolean a(double distance)
 {
   // Compared against a squared distance: 250 * 250 = 62500.
-  double var3 = 250.0D;
-  var3 *= 250.0D;
-  return distance <= var3;
+  double rangeSq = 250.0D;
+  rangeSq *= 250.0D;
+  return distance <= rangeSq;
 }
 
 protected void a(){}
@@ -811,8 +811,8 @@ public void doExplosion(boolean flaming, boolean smoking, float explosionStrengt
     // Only players within 250 blocks (62500 squared) get the packet, matching the render distance.
     if(player.e(t, u, v)<250*250)
       {
-      dm var2 = new dm(t, u, v, 1, expl.h, (aoj)expl.b().get(player));
-      ((iq)player).a.b(var2);
+      dm explosionPacket = new dm(t, u, v, 1, expl.h, (aoj)expl.b().get(player));
+      ((iq)player).a.b(explosionPacket);
       }
     }
   }
