@@ -38,7 +38,7 @@ import unnamed.iq;
 import unnamed.qx;
 
 /**
- * J2–J5 on a client start: key binds from the client config, per-save stats and login data,
+ * A client start: key binds from the client config, per-save stats and login data,
  * packet relays, cooldowns.
  */
 public class ClientSessionJobsTest

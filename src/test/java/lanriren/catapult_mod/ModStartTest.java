@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * J1: a server start registers the mod's entities, tile entities and handlers, and writes the
+ * A server start registers the mod's entities, tile entities and handlers, and writes the
  * ID config with its generated sections.
  */
 public class ModStartTest

@@ -24,7 +24,7 @@ import unnamed.up;
 import unnamed.ur;
 
 /**
- * J26: at the drafting table the player puts in resources (GUI 6), picks the speed schematic on
+ * At the drafting table the player puts in resources (GUI 6), picks the speed schematic on
  * the selection screen (GUI 4) and locks it; the table eats the resources over ticks and yields
  * the schematic; packets 51 and 56 keep the client's table in step.
  */

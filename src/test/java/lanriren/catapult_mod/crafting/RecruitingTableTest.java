@@ -24,7 +24,7 @@ import unnamed.up;
 import unnamed.ur;
 
 /**
- * J24: the recruiting table (GUI 10) takes the soldier recipe's input, works over ticks and puts
+ * The recruiting table (GUI 10) takes the soldier recipe's input, works over ticks and puts
  * the soldier spawner item in its result slot; the client's table follows through Packet58.
  */
 public class RecruitingTableTest

@@ -25,7 +25,7 @@ import unnamed.ur;
 import unnamed.wn;
 
 /**
- * J25: the siege crafting table (GUI 5) crafts a catapult from its 4x4 siege recipe, using up the
+ * The siege crafting table (GUI 5) crafts a catapult from its 4x4 siege recipe, using up the
  * grid; wool and a schematic in the tool slots set the catapult's meta bits; with the config's
  * addNormalRecipes on, a normal (3x3) recipe of the host works in the same grid.
  */

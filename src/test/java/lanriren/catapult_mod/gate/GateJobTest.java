@@ -42,7 +42,7 @@ import unnamed.qx;
 import unnamed.ur;
 
 /**
- * J17: gates placed by two corners, opened by the owner, by redstone and by a soldier of the
+ * Gates placed by two corners, opened by the owner, by redstone and by a soldier of the
  * team, set up through GUI 15, damaged, repaired, saved and loaded, broken; the clients follow.
  */
 public class GateJobTest

@@ -24,7 +24,7 @@ import unnamed.by;
 import unnamed.ca;
 
 /**
- * J27: GUI 16 (asked for with Packet94: nothing in the mod opens it otherwise) steps the
+ * GUI 16 (asked for with Packet94: nothing in the mod opens it otherwise) steps the
  * construction settings; each step goes to the server as Packet97, whose PlayerTracker entry for
  * the player holds the values and saves them with the world's stats.
  */

@@ -28,7 +28,7 @@ import org.junit.rules.TemporaryFolder;
 import unnamed.ur;
 
 /**
- * J32: after a client start NEI's stand-in holds the plug-in, and each siege recipe, looked up by
+ * After a client start NEI's stand-in holds the plug-in, and each siege recipe, looked up by
  * its result as NEI does, is listed with its grid ingredients and its result.
  */
 public class NEIPluginTest

@@ -15,7 +15,7 @@ import unnamed.CustomPayloadPacket;
 import unnamed.bq;
 
 /**
- * J4: every packet class written through PacketCat is read back by its type into the same class
+ * Every packet class written through PacketCat is read back by its type into the same class
  * with the same header and fields.
  */
 public class PacketRoundTripTest

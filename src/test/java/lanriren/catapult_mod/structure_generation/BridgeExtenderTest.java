@@ -22,7 +22,7 @@ import unnamed.any;
 import unnamed.ur;
 
 /**
- * J33: the underground bunker (structure item 99) lays its three bridge extender blocks, each
+ * The underground bunker (structure item 99) lays its three bridge extender blocks, each
  * holding a TEBridgeExtender that reaches the client world; on the client the bridge piece tile
  * entity is drawn by RenderBridgeTE with the gate wall model (drawing itself needs a display).
  */

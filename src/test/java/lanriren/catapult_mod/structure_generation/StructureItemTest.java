@@ -29,7 +29,7 @@ import unnamed.ur;
 import unnamed.yc;
 
 /**
- * J28: each structure item (damage 96-101) sets a resource pile that keeps its chunk forced and
+ * Each structure item (damage 96-101) sets a resource pile that keeps its chunk forced and
  * builds its building block by block; saved midway and loaded again, the piles finish the same
  * buildings (blocks, gates of the builder's team) and turn to air, releasing their tickets.
  */

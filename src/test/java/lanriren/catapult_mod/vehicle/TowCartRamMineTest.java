@@ -39,7 +39,7 @@ import unnamed.ur;
 import unnamed.yc;
 
 /**
- * J12 towing, J14 chest cart, J15 battering ram, J16 land mines, each from the start on a client
+ * Towing, the chest cart, the battering ram and land mines, each from the start on a client
  * launcher, driven as a player drives them.
  */
 public class TowCartRamMineTest

@@ -54,7 +54,8 @@ import unnamed.up;
 import unnamed.ur;
 
 /**
- * J6, J7, J8, J10, J11, J13 and the vehicle's NBT: a client game, each job acted out as a player
+ * Placing, riding, firing, inventory, damage and remote control of vehicles, and their NBT: a
+ * client game, each job acted out as a player
  * would (item use, interaction, keys, GUI buttons, the packets those send), then ticked.
  */
 public class VehicleJobsTest
@@ -199,7 +200,7 @@ static void click(int button)
   }
 
 @Test
-public void J6_eachVehicleItemPlacesItsVehicleOnBothSidesWithTheMetaBits()
+public void eachVehicleItemPlacesItsVehicleOnBothSidesWithTheMetaBits()
   {
   up[] items = {CatModItemLoader.ItemCatapult, CatModItemLoader.ItemBallista, CatModItemLoader.ItemBallistaTurret, CatModItemLoader.ItemCannon, CatModItemLoader.ItemBatteringRam, CatModItemLoader.ItemHwacha, CatModItemLoader.ItemChestCart, CatModItemLoader.ItemTrebuchet};
   Class[] types = {VehicleCatapult.class, VehicleBallista.class, VehicleBallistaTurret.class, VehicleCannon.class, VehicleBatteringRam.class, VehicleHwacha.class, VehicleChestCart.class, VehicleTrebuchet.class};
@@ -225,7 +226,7 @@ public void J6_eachVehicleItemPlacesItsVehicleOnBothSidesWithTheMetaBits()
   }
 
 @Test
-public void J7_ridingPlayerDrivesWithTheMovementKeysAndGetsOffWithTheDismountKey()
+public void ridingPlayerDrivesWithTheMovementKeysAndGetsOffWithTheDismountKey()
   {
   VehicleBase vehicle = place(CatModItemLoader.ItemBallista, 0);
   assertTrue(l.interact(vehicle));
@@ -253,7 +254,7 @@ public void J7_ridingPlayerDrivesWithTheMovementKeysAndGetsOffWithTheDismountKey
   }
 
 @Test
-public void J8_aimFromKeysAndGuiThenFireUsesARoundAndWaitsForTheCooldown()
+public void aimFromKeysAndGuiThenFireUsesARoundAndWaitsForTheCooldown()
   {
   VehicleBase vehicle = place(CatModItemLoader.ItemCatapult, 0);
   vehicle.inventory.a(0, component(CatModItemLoader.stackAmmoStoneShot, 2));
@@ -320,7 +321,7 @@ public void hwachaVolleyAfterOneThatRanOutOfRocketsFiresAllTwentyFour()
   }
 
 @Test
-public void J10_containerFillsAmmoUpgradesAndArmourGuisOpenAndRenameReachesBothSides()
+public void containerFillsAmmoUpgradesAndArmourGuisOpenAndRenameReachesBothSides()
   {
   VehicleBase vehicle = place(CatModItemLoader.ItemCatapult, 0);
   l.tick(1);
@@ -368,7 +369,7 @@ public void J10_containerFillsAmmoUpgradesAndArmourGuisOpenAndRenameReachesBothS
   }
 
 @Test
-public void J11_damageMinusArmourRepairDestructionDropsAndRepackKeepsTheMeta()
+public void damageMinusArmourRepairDestructionDropsAndRepackKeepsTheMeta()
   {
   VehicleBase vehicle = place(CatModItemLoader.ItemCatapult, 0);
   vehicle.inventory.a(9, component(CatModItemLoader.stackArmorIron1, 1));
@@ -413,7 +414,7 @@ public void J11_damageMinusArmourRepairDestructionDropsAndRepackKeepsTheMeta()
   }
 
 @Test
-public void J13_remoteBindsWhileRidingThenOpensGui17AndFiresFromAfar()
+public void remoteBindsWhileRidingThenOpensGui17AndFiresFromAfar()
   {
   VehicleBase vehicle = place(CatModItemLoader.ItemCatapult, 0);
   vehicle.inventory.a(0, component(CatModItemLoader.stackAmmoStoneShot, 1));

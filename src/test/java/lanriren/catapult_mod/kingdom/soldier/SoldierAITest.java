@@ -25,8 +25,8 @@ import unnamed.lq;
 import unnamed.ur;
 
 /**
- * J19 (the soldier's AI through its task list) and J22 (hostile soldiers and other teams), on a
- * server, with soldiers from the NPC spawner item.
+ * The soldier's AI through its task list, and hostile soldiers and other teams, on a server,
+ * with soldiers from the NPC spawner item.
  */
 public class SoldierAITest
 {

@@ -29,8 +29,8 @@ import unnamed.up;
 import unnamed.ur;
 
 /**
- * J18 (spawner, commander, follow/home, inventory GUI 8, food), J20 (experience, ranks, packets
- * 30/34/36) and J21 (control GUI 9 → Packet39), on a client with its integrated server.
+ * Soldiers' spawner, commander, follow/home, inventory GUI 8 and food; experience, ranks and
+ * packets 30/34/36; control GUI 9 → Packet39; on a client with its integrated server.
  */
 public class SoldierJobsTest
 {

@@ -28,7 +28,7 @@ import org.junit.rules.TemporaryFolder;
 import unnamed.atb;
 
 /**
- * J23: the team control block opens GUI 13; the player makes a team (name typed, colour picked),
+ * The team control block opens GUI 13; the player makes a team (name typed, colour picked),
  * leaves and joins it through the screen's buttons; packets 91-95 keep the client in step; the map
  * button opens GUI 14; teams and the block are saved with the world and loaded back by a new start.
  */

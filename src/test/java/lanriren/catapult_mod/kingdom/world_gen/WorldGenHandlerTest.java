@@ -24,7 +24,7 @@ import unnamed.anm;
 import unnamed.lq;
 
 /**
- * J29: chunks far from spawn, with towers set to come up in every eligible chunk, get one hostile
+ * Chunks far from spawn, with towers set to come up in every eligible chunk, get one hostile
  * watch tower (the clearance keeps out the rest) with its gate of the configured type, vehicles,
  * soldiers and loot chests; with the tower switch off, none.
  */

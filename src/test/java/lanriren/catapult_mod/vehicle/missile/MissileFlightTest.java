@@ -23,7 +23,7 @@ import unnamed.md;
 import unnamed.yc;
 
 /**
- * J9: each of the 12 ammo types, spawned as a vehicle's launchMissile spawns it, flies under
+ * Each of the 12 ammo types, spawned as a vehicle's launchMissile spawns it, flies under
  * gravity into a wall and into a living target, with the effect its class gives.
  */
 public class MissileFlightTest

@@ -23,7 +23,7 @@ import unnamed.aez;
 import unnamed.lq;
 
 /**
- * J30: a village gets the mod's fortress and barracks pieces, which build a hostile fortress
+ * A village gets the mod's fortress and barracks pieces, which build a hostile fortress
  * (soldiers, gate) and a barracks in their boxes; the barracks switch of the ID config (where its
  * comment puts it) leaves the barracks out.
  */
