@@ -98,16 +98,16 @@ public void setOwnerName(String name)
 
 public int getHealthBarRenderSize()
   {
-  float min = (float)gateHealth;
+  float health = (float)gateHealth;
   float max = (float)gateMaxHealth;
   if(max==0)
     {
     return 0;
     }
-  float f = min/max;
-  f*=50;
+  float size = health/max;
+  size*=50;
   
-  return (int)(f);
+  return (int)(size);
   }
 
 public void repackGate()

@@ -282,13 +282,13 @@ public abstract class VehicleBase extends lq implements IEntityAdditionalSpawnDa
 
     public int getHealthBarRenderSize()
         {
-        float min = this.health;
+        float currentHealth = this.health;
         float max = this.maxHealth;
         // a maxHealth of 0 gives an empty bar instead of dividing by zero.
         if(max==0)
             return 0;
         // the bar length runs 0..50; 75 of 100 health gives 37.
-        float div= min/max;
+        float div= currentHealth/max;
         div = div* 50f;
         return (int)div;
         }
