@@ -105,26 +105,26 @@ public class ModelMissileShot extends axa
   }
   
   /**
-   * Here the pieces are drawn with par7, the caller's last argument.
+   * Here the pieces are drawn with scale, the caller's last argument.
    */
   @Override
-  public void a(lq entity, float par2, float par3, float par4, float par5, float par6, float par7)
+  public void a(lq entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
   {
-    super.a(entity, par2, par3, par4, par5, par6, par7);
-    this.a(par2, par3, par4, par5, par6, par7, entity);
+    super.a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+    this.a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 
-    this.Shape1.a(par7);
-    this.Shape6.a(par7);
-    this.Shape8.a(par7);
-    this.Shape7.a(par7);
-    this.Shape3.a(par7);
-    this.Shape2.a(par7);
-    this.Shape5.a(par7);
-    this.Shape4.a(par7);
-    this.Shape10.a(par7);
-    this.Shape9.a(par7);
-    this.Shape12.a(par7);
-    this.Shape11.a(par7);
+    this.Shape1.a(scale);
+    this.Shape6.a(scale);
+    this.Shape8.a(scale);
+    this.Shape7.a(scale);
+    this.Shape3.a(scale);
+    this.Shape2.a(scale);
+    this.Shape5.a(scale);
+    this.Shape4.a(scale);
+    this.Shape10.a(scale);
+    this.Shape9.a(scale);
+    this.Shape12.a(scale);
+    this.Shape11.a(scale);
 
   }
   
@@ -141,20 +141,20 @@ public class ModelMissileShot extends axa
    */
   public void renderShot()
   {
-    float f6 = 0.0625F;
+    float scale = 0.0625F;
 
-    this.Shape1.a(f6);
-    this.Shape6.a(f6);
-    this.Shape8.a(f6);
-    this.Shape7.a(f6);
-    this.Shape3.a(f6);
-    this.Shape2.a(f6);
-    this.Shape5.a(f6);
-    this.Shape4.a(f6);
-    this.Shape10.a(f6);
-    this.Shape9.a(f6);
-    this.Shape12.a(f6);
-    this.Shape11.a(f6);
+    this.Shape1.a(scale);
+    this.Shape6.a(scale);
+    this.Shape8.a(scale);
+    this.Shape7.a(scale);
+    this.Shape3.a(scale);
+    this.Shape2.a(scale);
+    this.Shape5.a(scale);
+    this.Shape4.a(scale);
+    this.Shape10.a(scale);
+    this.Shape9.a(scale);
+    this.Shape12.a(scale);
+    this.Shape11.a(scale);
   }
   
 }

@@ -245,50 +245,50 @@ public class ModelTrebuchet extends ModelVehicleBase
    * and the render methods below.
    */
   @Override
-  public void a(lq entity, float par2, float par3, float par4, float par5, float par6, float par7)
+  public void a(lq entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
   {
-    super.a(entity, par2, par3, par4, par5, par6, par7);
-    this.a(par2, par3, par4, par5, par6, par7, entity);
+    super.a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+    this.a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
   }
   
-  public void renderBase(float par7)
+  public void renderBase(float scale)
   {
-    frontLeftVert.a(par7);
-    rearRightVert.a(par7);
-    frontRightVert.a(par7);
-    rearLeftVert.a(par7);
-    topRightBrace.a(par7);
-    topAxle.a(par7);
-    topLeftBrace.a(par7);
-    midLeftInsideVert.a(par7);
-    midRightInsideVert.a(par7);
-    bottomRearBrace.a(par7);
-    bottomFrontBrace.a(par7);
-    bottomMidBrace.a(par7);
+    frontLeftVert.a(scale);
+    rearRightVert.a(scale);
+    frontRightVert.a(scale);
+    rearLeftVert.a(scale);
+    topRightBrace.a(scale);
+    topAxle.a(scale);
+    topLeftBrace.a(scale);
+    midLeftInsideVert.a(scale);
+    midRightInsideVert.a(scale);
+    bottomRearBrace.a(scale);
+    bottomFrontBrace.a(scale);
+    bottomMidBrace.a(scale);
     
-    midRightOutsideBrace.a(par7);
-    midLeftOutsideBrace.a(par7);
-    rightRearAngle.a(par7);
-    bottomRightBrace.a(par7);
-    bottomLeftBrace.a(par7);
-    leftRearAngle.a(par7);
+    midRightOutsideBrace.a(scale);
+    midLeftOutsideBrace.a(scale);
+    rightRearAngle.a(scale);
+    bottomRightBrace.a(scale);
+    bottomLeftBrace.a(scale);
+    leftRearAngle.a(scale);
   }
   
-  public void renderArm(float par7)
+  public void renderArm(float scale)
   {
-    topMidArm.a(par7);
+    topMidArm.a(scale);
   }
   
-  public void renderWeight(float par7)
+  public void renderWeight(float scale)
   {
-    counterWeight.a(par7);
-    counterChain.a(par7);
+    counterWeight.a(scale);
+    counterChain.a(scale);
   }
   
-  public void renderSling(float par7)
+  public void renderSling(float scale)
   {
-    slingString.a(par7);
-    slingBucket.a(par7);
+    slingString.a(scale);
+    slingBucket.a(scale);
   }
   
   @Override
@@ -296,11 +296,11 @@ public class ModelTrebuchet extends ModelVehicleBase
   {
     // 0.0625F is 1/16. Only arm, base, sling and weight are drawn here. Armor, spikes and flag are
     // drawn only through their own methods.
-    float f = 0.0625F;
-    renderArm(f);
-    renderBase(f);
-    renderSling(f);
-    renderWeight(f);
+    float scale = 0.0625F;
+    renderArm(scale);
+    renderBase(scale);
+    renderSling(scale);
+    renderWeight(scale);
   }
 
   @Override

@@ -79,24 +79,24 @@ public class ModelCatapultSpikes extends axa
   }
 
   @Override
-  public void a(lq entity, float f1, float f2, float f3, float f4, float f5, float f6)
+  public void a(lq entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
   {
-      super.a(entity, f1, f2, f3, f4, f5, f6);
-      a(f1, f2, f3, f4, f5, f6, entity);
+      super.a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+      a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
   }
   
   public void renderSpikes()
   {
     // 0.0625 is 1/16.
-    float f5 = 0.0625F;
-    spike1p1.a(f5);
-    spike2p1.a(f5);
-    spike3p1.a(f5);
-    spike4p1.a(f5);
-    spike5p1.a(f5);
-    spike6p1.a(f5);
-    spike7p1.a(f5);
-    spike8p1.a(f5);
+    float scale = 0.0625F;
+    spike1p1.a(scale);
+    spike2p1.a(scale);
+    spike3p1.a(scale);
+    spike4p1.a(scale);
+    spike5p1.a(scale);
+    spike6p1.a(scale);
+    spike7p1.a(scale);
+    spike8p1.a(scale);
   }
 
   private void setRotation(ayf model, float x, float y, float z)

@@ -58,22 +58,22 @@ public class ModelHwachaArmor extends axa //ModelBase
 
   public void renderFront()
   {
-      float f5 = 0.0625F;
-      armorFrontTop.a(f5);
+      float scale = 0.0625F;
+      armorFrontTop.a(scale);
   }
   
   public void renderRear()
   {
-      float f5 = 0.0625F;
-      armorRear.a(f5);
+      float scale = 0.0625F;
+      armorRear.a(scale);
   }
   
   public void renderMid()
   {
-      float f5 = 0.0625F;
-      armorMidRight.a(f5);
-      armorMidLeft.a(f5);
-      armorMidTop.a(f5);
+      float scale = 0.0625F;
+      armorMidRight.a(scale);
+      armorMidLeft.a(scale);
+      armorMidTop.a(scale);
   }
   
   private void setRotation(ayf model, float x, float y, float z)

@@ -36,21 +36,21 @@ public class ModelHwachaFlag extends axa
 
   public void renderFlag()
   {
-      float f5 = 0.0625F;
-      flagCloth.a(f5);
+      float scale = 0.0625F;
+      flagCloth.a(scale);
   }
 
   public void renderPole()
   {
-      float f5 = 0.0625F;
-      flagPole.a(f5);
+      float scale = 0.0625F;
+      flagPole.a(scale);
   }
   
   @Override
-  public void a(lq entity, float f1, float f2, float f3, float f4, float f5, float f6)
+  public void a(lq entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
   {
-      super.a(entity, f1, f2, f3, f4, f5, f6);
-      a(f1, f2, f3, f4, f5, f6, entity);
+      super.a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+      a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
   }
   
   private void setRotation(ayf model, float x, float y, float z)

@@ -64,13 +64,13 @@ public class ModelHwachaSpikes extends axa //ModelBase
 
   public void renderSpikes()
   {
-      float f5 = 0.0625F;
-      spike3.a(f5);
-      spike5.a(f5);
-      spike2.a(f5);
-      spike1.a(f5);
-      spike4.a(f5);
-      spike6.a(f5);
+      float scale = 0.0625F;
+      spike3.a(scale);
+      spike5.a(scale);
+      spike2.a(scale);
+      spike1.a(scale);
+      spike4.a(scale);
+      spike6.a(scale);
   }
   
   private void setRotation(ayf model, float x, float y, float z)

@@ -48,21 +48,21 @@ public class ModelTrebuchetArmor extends axa
 
   public void renderFront()
   {
-      float f5 = 0.0625F;
-      armorFront.a(f5);
+      float scale = 0.0625F;
+      armorFront.a(scale);
   }
   
   public void renderRear()
   {
-      float f5 = 0.0625F;
-      armorRear.a(f5);
+      float scale = 0.0625F;
+      armorRear.a(scale);
   }
   
   public void renderMid()
   {
-      float f5 = 0.0625F;
-      armorMidLeft.a(f5);
-      armorMidRight.a(f5);
+      float scale = 0.0625F;
+      armorMidLeft.a(scale);
+      armorMidRight.a(scale);
   }
 
   private void setRotation(ayf model, float x, float y, float z)
