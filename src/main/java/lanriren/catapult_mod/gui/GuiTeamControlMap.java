@@ -24,9 +24,9 @@ public class GuiTeamControlMap extends GuiContainerAdvanced
   {
   TETeamControl te;
   /**
-   * 128x128 matches the loops in setupMap.
+   * One pixel per map column, TeamMap.size square.
    */
-  BufferedImage img=new BufferedImage(128, 128, BufferedImage.TYPE_INT_ARGB);
+  BufferedImage img=new BufferedImage(TeamMap.size, TeamMap.size, BufferedImage.TYPE_INT_ARGB);
   int imgNum;
   private atn teamName;
   TeamTracker tracker = CatapultMod.clientStatsTracker.teamData;
@@ -184,9 +184,9 @@ public class GuiTeamControlMap extends GuiContainerAdvanced
    */
   public void setupMap()
     {
-    for(int x = 0; x<128; x++)
+    for(int x = 0; x<TeamMap.size; x++)
       {
-      for(int y = 0; y<128; y++)
+      for(int y = 0; y<TeamMap.size; y++)
         {
         this.img.setRGB(x, y, te.map.getColorFor(x, y));
         }

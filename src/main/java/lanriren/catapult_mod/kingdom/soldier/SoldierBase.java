@@ -357,7 +357,7 @@ public void addExhaustion(float amount)
  */
 public int getHungerLevelForRender()
   {
-  return 50-this.getSizeForRender(this.foodStats.getFoodLevel(), 200, 50);
+  return 50-this.getSizeForRender(this.foodStats.getFoodLevel(), SoldierFoodStats.maxFood, 50);
   }
 
 @SideOnly(Side.CLIENT)
@@ -1283,7 +1283,7 @@ public void y()
               {
               // Food is eaten only when its full value times 10 fits below 200; a best value of 4
               // needs a food level of 160 or less. One item is then taken from that slot.
-              if (200 - this.foodStats.getFoodLevel() >= bestVal * 10)
+              if (SoldierFoodStats.maxFood - this.foodStats.getFoodLevel() >= bestVal * 10)
                   {
                   int index = this.inventory.helper.getBestFoodIndex();
                   ur stack = this.inventory.helper.getBestFood();
