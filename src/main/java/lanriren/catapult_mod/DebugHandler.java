@@ -100,13 +100,9 @@ public static void registerDebugItems()
   ItemScanBuilder.c(139);
   ItemBlockScanner.c(140);
   ItemProcessedBuilder.c(141);
-  LanguageRegistry.instance();
   LanguageRegistry.addName(ItemScanner, "Scanner");
-  LanguageRegistry.instance();
   LanguageRegistry.addName(ItemScanBuilder, "ScanBuilder");
-  LanguageRegistry.instance();
   LanguageRegistry.addName(ItemBlockScanner, "BlockScanner");
-  LanguageRegistry.instance();
   LanguageRegistry.addName(ItemProcessedBuilder, "ProcessedBuilder");
   }
 

@@ -286,7 +286,6 @@ protected void a(atb button)
         pkt56.posY = tileEntity.m;
         pkt56.posZ = tileEntity.n;
         CatapultMod.proxy.sendPacketToServer(pkt56);
-        FMLNetworkHandler.instance();
         FMLNetworkHandler.openGui(player, CatapultMod.instance, 4, tileEntity.k, tileEntity.l, tileEntity.m, tileEntity.n);        
         break;
       }

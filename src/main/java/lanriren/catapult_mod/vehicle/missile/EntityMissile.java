@@ -184,9 +184,7 @@ protected boolean f_(){return false;}
 public boolean a(double distance)
 {
   // Compared against a squared distance: 250 * 250 = 62500.
-  double rangeSq = 250.0D;
-  rangeSq *= 250.0D;
-  return distance <= rangeSq;
+  return distance <= 250.0D * 250.0D;
 }
 
 protected void a(){}

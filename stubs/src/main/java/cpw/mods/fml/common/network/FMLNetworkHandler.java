@@ -13,12 +13,6 @@ import unnamed.yc;
  */
 public class FMLNetworkHandler
 {
-	private static final FMLNetworkHandler INSTANCE = new FMLNetworkHandler();
-	public static FMLNetworkHandler instance()
-	{
-		return INSTANCE;
-	}
-
 	public static void openGui(Player player, Object mod, int modGuiId, yc world, int x, int y, int z)
 	{
 		IGuiHandler handler = NetworkRegistry.instance().guiHandlers.get(mod);

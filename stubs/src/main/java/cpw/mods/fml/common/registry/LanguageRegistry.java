@@ -9,14 +9,8 @@ import java.util.Map;
  */
 public class LanguageRegistry
 {
-	private static final LanguageRegistry INSTANCE = new LanguageRegistry();
 	/** object (item, block or stack) → display name */
 	public static final Map<Object, String> names = new LinkedHashMap<Object, String>();
-
-	public static LanguageRegistry instance()
-	{
-		return INSTANCE;
-	}
 
 	public static void addName(Object objectToName, String name)
 	{
