@@ -64,6 +64,13 @@ public void execute()
   else
     {
     soldier = (SoldierBase) CatapultMod.proxy.getEntityByIdServer(world, id);
+    // the server takes settings only from a player the soldier answers to: teams must match, and
+    // an unteamed soldier answers to its commander alone
+    int team = CatapultMod.serverTeamTracker.getTeamNumForPlayer(player);
+    if(soldier!=null && (team != (soldier.isTeamed() ? soldier.getTeamNum() : -1) || team<0 && !soldier.isPlayerTheCommander(player)))
+      {
+      return;
+      }
     }
   if(soldier!=null)
     {    

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import cpw.mods.fml.common.launcher.Launcher;
+import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.relauncher.Side;
 
 import java.nio.file.Files;
@@ -14,6 +15,7 @@ import lanriren.catapult_mod.gui.GuiSoldierControl;
 import lanriren.catapult_mod.gui.GuiSoldierInventory;
 import lanriren.catapult_mod.items.CatModItemLoader;
 import lanriren.catapult_mod.kingdom.soldier.inventory.ContainerSoldier;
+import lanriren.catapult_mod.network.Packet39SoldierAIPartialStats;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import unnamed.atb;
 import unnamed.aul;
 import unnamed.bq;
+import unnamed.iq;
 import unnamed.lh;
 import unnamed.lq;
 import unnamed.uk;
@@ -167,6 +170,13 @@ public void controlGuiChangesTheSoldiersAISettings()
   click(game.client.r, 11);
   assertEquals(45, soldier.getAIStats().getHomeRange());
   assertEquals(45, ((SoldierBase)game.clientWorld.a(soldier.k)).getAIStats().getHomeRange());
+  // the same setting from a player who is neither its commander nor on its team changes nothing
+  bq tag = new bq();
+  tag.a("home", 5);
+  Packet39SoldierAIPartialStats pkt = new Packet39SoldierAIPartialStats();
+  pkt.setDataToWrite(soldier, tag);
+  NetworkRegistry.instance().channels.get("cat_vehicle").onPacketData(null, pkt.get250Packet(), new iq(game.serverWorld, "Other"));
+  assertEquals(45, soldier.getAIStats().getHomeRange());
   soldier.x();
   }
 
