@@ -67,6 +67,8 @@ public void execute()
     gate = (EntityGate) CatapultMod.proxy.getEntityByIdServer(world, this.entityID);
     }
   if(gate ==null || tag==null){return;}
+  // on the server, only the owner, who alone gets the gate's control screen, changes the gate
+  if(!world.I && !gate.getOwnerName().equals(player.an())){return;}
   gate.handleUpdatePacket(tag);
   }
 

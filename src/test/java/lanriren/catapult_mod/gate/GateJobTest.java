@@ -22,6 +22,7 @@ import lanriren.catapult_mod.block.CatModBlockLoader;
 import lanriren.catapult_mod.gui.GuiGateControl;
 import lanriren.catapult_mod.items.CatModItemLoader;
 import lanriren.catapult_mod.kingdom.soldier.SoldierCommandable;
+import lanriren.catapult_mod.network.Packet53GateUpdate;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -36,6 +37,7 @@ import unnamed.by;
 import unnamed.bq;
 import unnamed.ca;
 import unnamed.ce;
+import unnamed.iq;
 import unnamed.lh;
 import unnamed.lq;
 import unnamed.qx;
@@ -174,6 +176,13 @@ public void gatesArePlacedOpenedControlledDamagedSavedAndBroken() throws Excepti
     }
   assertTrue(gate.getAuth() && gate.getTeamAuth());
   assertTrue(client(gate).getAuth() && client(gate).getTeamAuth());
+  // the same packet from a player who does not own the gate changes nothing
+  bq unlock = new bq();
+  unlock.a("auth", false);
+  Packet53GateUpdate pkt = new Packet53GateUpdate();
+  pkt.setDataToWrite(gate, unlock);
+  NetworkRegistry.instance().channels.get("cat_vehicle").onPacketData(null, pkt.get250Packet(), new iq(l.serverWorld, "Other"));
+  assertTrue(gate.getAuth());
   for(Object o : gui.i)
     {
     if(((atb)o).f==6){gui.buttonClicked((atb)o);}
