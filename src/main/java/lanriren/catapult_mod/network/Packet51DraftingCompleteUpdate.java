@@ -165,7 +165,8 @@ public void readDataStream(DataInputStream data)
 public void execute()
   {
   TEDraftingTable te = (TEDraftingTable) world.q(posX, posY, posZ);
-  if(te==null)
+  // the server takes a table's state only from a player within reach of it
+  if(te==null || !world.I && player.e(posX + 0.5, posY + 0.5, posZ + 0.5) > 64)
     {
     return;
     }

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import cpw.mods.fml.common.launcher.Launcher;
+import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.relauncher.Side;
 
 import lanriren.catapult_mod.block.CatModBlockLoader;
 import lanriren.catapult_mod.gui.GuiDraftingInput;
 import lanriren.catapult_mod.gui.GuiDraftingSelection;
 import lanriren.catapult_mod.items.CatModItemLoader;
+import lanriren.catapult_mod.network.Packet51DraftingCompleteUpdate;
+import lanriren.catapult_mod.network.Packet56DraftingCommand;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,6 +22,7 @@ import org.junit.rules.TemporaryFolder;
 
 import unnamed.atb;
 import unnamed.aul;
+import unnamed.iq;
 import unnamed.qx;
 import unnamed.up;
 import unnamed.ur;
@@ -83,6 +87,18 @@ public void draftsTheSpeedSchematicFromResourcesOverTicks()
 
   l.tick(10);
   assertTrue(te.isCompiling && clientTe.isLocked);
+  // a player out of reach of the table neither resets it nor unlocks it
+  iq far = new iq(l.serverWorld, "Far");
+  far.b(x + 20, y, z, 0f, 0f);
+  Packet56DraftingCommand reset = new Packet56DraftingCommand();
+  reset.setPositionFromTE(te);
+  reset.command = 3;
+  NetworkRegistry.instance().channels.get("cat_tile").onPacketData(null, reset.get250Packet(), far);
+  Packet51DraftingCompleteUpdate unlock = new Packet51DraftingCompleteUpdate();
+  unlock.setDataFromTE(te);
+  unlock.locked = false;
+  NetworkRegistry.instance().channels.get("cat_tile").onPacketData(null, unlock.get250Packet(), far);
+  assertTrue(te.isLocked && te.isCompiling);
   assertEquals(up.aK.cj, te.currentCompilingBlockId);
   // the paper takes 1200 ticks; then the server tells the client it works on the next resource
   l.tick(1200);
