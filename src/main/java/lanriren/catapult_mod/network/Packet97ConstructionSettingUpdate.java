@@ -53,6 +53,8 @@ public void execute()
   {
   if(!world.I)
     {
+    // the settings are the sender's own, whatever name the tag gives
+    tag.a("pN", player.an());
     PlayerTracker.instance().updateFromTag(tag);
     }
   }

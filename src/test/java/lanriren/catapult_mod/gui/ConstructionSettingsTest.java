@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import cpw.mods.fml.common.launcher.Launcher;
+import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.relauncher.Side;
 
 import java.io.File;
 
 import lanriren.catapult_mod.CatapultMod;
 import lanriren.catapult_mod.network.Packet94OpenGui;
+import lanriren.catapult_mod.network.Packet97ConstructionSettingUpdate;
 import lanriren.catapult_mod.tracker.PlayerConstructionSettings;
 import lanriren.catapult_mod.tracker.PlayerEntry;
 import lanriren.catapult_mod.tracker.PlayerTracker;
@@ -22,6 +24,7 @@ import unnamed.atb;
 import unnamed.bq;
 import unnamed.by;
 import unnamed.ca;
+import unnamed.iq;
 
 /**
  * GUI 16 (asked for with Packet94: nothing in the mod opens it otherwise) steps the
@@ -58,6 +61,16 @@ public void settingsFromTheScreenReachTheServersPlayerTracker() throws Exception
   PlayerConstructionSettings server = PlayerTracker.instance().getEntryForPlayer(entry.name).constructionSettings;
   assertEquals(9, server.rank);
   assertEquals(1, server.gateType);
+  // settings sent by another player in this player's name stay that player's own
+  bq cons = new bq();
+  cons.a("r", (byte)7);
+  bq tag = new bq();
+  tag.a("pN", entry.name);
+  tag.a("cons", cons);
+  Packet97ConstructionSettingUpdate pkt = new Packet97ConstructionSettingUpdate();
+  pkt.setDataToWrite(tag);
+  NetworkRegistry.instance().channels.get("cat_vehicle").onPacketData(null, pkt.get250Packet(), new iq(l.serverWorld, "Other"));
+  assertEquals(9, server.rank);
   l.save();
   bq stats = ca.a(new File(l.saveDir, "catModGlobalStats.dat"));
   by players = stats.l("playerTracking").m("playerTags");
