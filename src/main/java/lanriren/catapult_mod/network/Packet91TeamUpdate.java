@@ -5,6 +5,8 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 import lanriren.catapult_mod.CatapultMod;
+import lanriren.catapult_mod.kingdom.teams.TeamEntry;
+import lanriren.catapult_mod.kingdom.teams.TeamTracker;
 import lanriren.catapult_mod.tracker.PlayerTracker;
 
 import unnamed.bq;
@@ -52,10 +54,19 @@ public void readDataStream(DataInputStream data)
 @Override
 public void execute()
   {
-  // a client sends its changed team, the server takes it and sends every client the new team data
+  // A client sends the team it made, joined or set a home for. The server takes from it only
+  // what the sender may do: make the team or, as a member, set its home, and join it. Then every
+  // client gets the new team data.
   if(!world.I)
     {
-    CatapultMod.serverTeamTracker.updateTeamFromTag(tag);
+    TeamEntry entry = TeamEntry.readFromTag(tag);
+    TeamTracker tracker = CatapultMod.serverTeamTracker;
+    if(!tracker.doesTeamExist(entry.teamNum) || tracker.getTeamNumForPlayer(player)==entry.teamNum)
+      {
+      tracker.createTeamEntryFor(entry.teamNum, entry.teamName);
+      if(entry.hasHome){tracker.setTeamHome(entry.teamNum, entry.homeX, entry.homeY, entry.homeZ);}
+      }
+    tracker.addPlayerToTeam(player, entry.teamNum);
     PlayerTracker.instance().sendTeamUpdateToAllPlayers();
     }
   }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import cpw.mods.fml.common.launcher.Launcher;
+import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.relauncher.Side;
 
 import java.io.File;
@@ -19,6 +20,11 @@ import lanriren.catapult_mod.block.CatModBlockLoader;
 import lanriren.catapult_mod.gui.GuiContainerAdvanced;
 import lanriren.catapult_mod.gui.GuiTeamControl;
 import lanriren.catapult_mod.gui.GuiTeamControlMap;
+import lanriren.catapult_mod.network.Packet91TeamUpdate;
+import lanriren.catapult_mod.network.Packet92TeamTEUpdate;
+import lanriren.catapult_mod.network.Packet93TeamRemove;
+import lanriren.catapult_mod.network.Packet95TeamMapCreate;
+import lanriren.catapult_mod.network.PacketCat;
 import lanriren.catapult_mod.tracker.PlayerTracker;
 
 import org.junit.Rule;
@@ -26,6 +32,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import unnamed.atb;
+import unnamed.bq;
+import unnamed.iq;
 
 /**
  * The team control block opens GUI 13; the player makes a team (name typed, colour picked),
@@ -51,11 +59,16 @@ static void click(GuiContainerAdvanced gui, int id)
   throw new AssertionError("no button " + id);
   }
 
+static void send(PacketCat pkt, iq sender)
+  {
+  NetworkRegistry.instance().channels.get(pkt.getChannel()).onPacketData(null, pkt.get250Packet(), sender);
+  }
+
 @Test
 public void createLeaveJoinMapSaveAndLoad() throws Exception
   {
   Launcher l = Launcher.start(Side.CLIENT, dir.newFolder("a"));
-  int x = 2, y = l.groundLevel, z = 2;
+  int x = 6, y = l.groundLevel, z = 6;
   l.serverWorld.e(x, y, z, CatModBlockLoader.BlockTeamControl.cm);
   l.tick(1);
   CatModBlockLoader.BlockTeamControl.a(l.serverWorld, x, y, z, l.serverPlayer, 1, 0.5f, 0.5f, 0.5f);
@@ -74,6 +87,35 @@ public void createLeaveJoinMapSaveAndLoad() throws Exception
   assertTrue(clientTe.getStatus() && clientTe.teamNum==2 && clientTe.map.created);
   assertEquals(1, clientTe.map.mapPins.size());
   assertEquals(2, CatapultMod.clientStatsTracker.teamData.getTeamNumForName("Player"));
+
+  // another player's packets act for that player alone: a tag of the team without the player
+  // only adds it, the block stays with its team, and a remove or a map asked for in the player's
+  // name stays its own
+  iq other = new iq(l.serverWorld, "Other");
+  TeamEntry takeover = new TeamEntry(2, "Mine");
+  takeover.playerNames.add("Other");
+  Packet91TeamUpdate update = new Packet91TeamUpdate();
+  update.setDataToWrite(takeover.getTag());
+  send(update, other);
+  assertEquals("Reds", CatapultMod.serverTeamTracker.getTeamEntryFor(2).teamName);
+  assertEquals(2, CatapultMod.serverTeamTracker.getTeamNumForName("Player"));
+  assertEquals(2, CatapultMod.serverTeamTracker.getTeamNumForName("Other"));
+  Packet92TeamTEUpdate block = new Packet92TeamTEUpdate();
+  block.setParams(2, false, x, y, z);
+  send(block, other);
+  assertTrue(serverTe.getStatus());
+  Packet93TeamRemove remove = new Packet93TeamRemove();
+  remove.setDataToWrite("Player");
+  send(remove, other);
+  assertEquals(2, CatapultMod.serverTeamTracker.getTeamNumForName("Player"));
+  assertEquals(-1, CatapultMod.serverTeamTracker.getTeamNumForName("Other"));
+  TeamMap made = serverTe.map;
+  serverTe.map = new TeamMap();
+  Packet95TeamMapCreate map = new Packet95TeamMapCreate();
+  map.setParams("Player", x, y, z);
+  send(map, other);
+  assertFalse(serverTe.map.created);
+  serverTe.map = made;
 
   // the screen's update sees the block's new status and offers Map; packet 94 makes the server
   // open GUI 14, whose map shades the block's column by its height
