@@ -4,6 +4,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
+import lanriren.catapult_mod.CatapultMod;
 import lanriren.catapult_mod.kingdom.teams.TETeamControl;
 
 /**
@@ -75,7 +76,8 @@ public void execute()
   if(!world.I)
     {
     TETeamControl te = (TETeamControl)world.q(posX, posY, posZ);
-    if(te!=null)
+    // only a block with no team yet, within reach, and only for the sender's own team
+    if(te!=null && !te.getStatus() && CatapultMod.serverTeamTracker.getTeamNumForPlayer(player)==teamNum && player.e(posX + 0.5, posY + 0.5, posZ + 0.5) <= 64)
       {
       te.setTeam(teamNum);
       te.setStatus(status);
