@@ -52,7 +52,8 @@ public void execute()
   {
   if(!world.I)
     {
-    CatapultMod.serverTeamTracker.removePlayer(world, playerName);
+    // a player takes only itself off its team
+    CatapultMod.serverTeamTracker.removePlayer(world, player.an());
     PlayerTracker.instance().sendTeamUpdateToAllPlayers();
     }
   }
