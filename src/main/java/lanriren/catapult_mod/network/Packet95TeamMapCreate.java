@@ -73,7 +73,7 @@ public void execute()
     TETeamControl te = (TETeamControl)world.q(posX, posY, posZ);
     if(te!=null)
       {
-      te.createTeamMap(playerName);
+      te.createTeamMap(player.an());
       }
     }
   }
