@@ -166,7 +166,7 @@ public void execute()
   {
   TEDraftingTable te = (TEDraftingTable) world.q(posX, posY, posZ);
   // the server takes a table's state only from a player within reach of it
-  if(te==null || !world.I && player.e(posX + 0.5, posY + 0.5, posZ + 0.5) > 64)
+  if(te==null || !world.I && !isPlayerWithinReach(posX, posY, posZ))
     {
     return;
     }

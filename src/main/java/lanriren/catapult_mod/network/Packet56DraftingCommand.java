@@ -83,7 +83,7 @@ public void execute()
   TEDraftingTable te = (TEDraftingTable) world.q(posX, posY, posZ);
   // Commands that act come only from a player within reach of the table, where its screens are
   // used; the state request (2) comes from a client's copy of the table at any distance.
-  if(command!=2 && player.e(posX + 0.5, posY + 0.5, posZ + 0.5) > 64)
+  if(command!=2 && !isPlayerWithinReach(posX, posY, posZ))
     {
     return;
     }

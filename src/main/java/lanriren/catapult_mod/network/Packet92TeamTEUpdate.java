@@ -77,7 +77,7 @@ public void execute()
     {
     TETeamControl te = (TETeamControl)world.q(posX, posY, posZ);
     // only a block with no team yet, within reach, and only for the sender's own team
-    if(te!=null && !te.getStatus() && CatapultMod.serverTeamTracker.getTeamNumForPlayer(player)==teamNum && player.e(posX + 0.5, posY + 0.5, posZ + 0.5) <= 64)
+    if(te!=null && !te.getStatus() && CatapultMod.serverTeamTracker.getTeamNumForPlayer(player)==teamNum && isPlayerWithinReach(posX, posY, posZ))
       {
       te.setTeam(teamNum);
       te.setStatus(status);

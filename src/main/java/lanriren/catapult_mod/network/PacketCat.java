@@ -67,6 +67,14 @@ public void readHeader(DataInputStream data) throws IOException
   this.originatingPlayerEntityID = data.readInt();
   }
 
+/**
+ * is the player this packet came from within reach of the block: at most 8 blocks from its centre
+ */
+public boolean isPlayerWithinReach(int x, int y, int z)
+  {
+  return player.e(x + 0.5, y + 0.5, z + 0.5) <= 64;
+  }
+
 public void writeNBTTagCompound(bq tag, DataOutputStream data) throws IOException
   {
   InventoryHelper.writeNBTTagCompound(tag, data);
